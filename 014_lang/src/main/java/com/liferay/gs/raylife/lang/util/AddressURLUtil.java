@@ -1,0 +1,58 @@
+package com.liferay.gs.raylife.lang.util;
+
+import com.liferay.gs.raylife.lang.util.dto.Address;
+import com.liferay.portal.kernel.util.StringBundler;
+import com.liferay.portal.kernel.util.StringUtil;
+import com.liferay.portal.kernel.util.Validator;
+
+import java.util.Objects;
+
+public class AddressURLUtil {
+
+	/**
+	 * Builds "street,+city,+state,+zip" for the geocode address parameter and skips blank parts. A
+	 * null address gives "". A blank street leaves a leading ",+".
+	 */
+	public static String buildAddressURL(Address address) {
+		if (Objects.isNull(address)) {
+			return "";
+		}
+
+		StringBundler stringBundler = new StringBundler();
+
+		String street = address.getStreet();
+
+		if (Validator.isNotNull(street)) {
+			stringBundler.append(street.trim());
+		}
+
+		String city = address.getCity();
+
+		if (Validator.isNotNull(city)) {
+			stringBundler.append(",");
+			stringBundler.append("+");
+			stringBundler.append(city.trim());
+		}
+
+		String state = address.getState();
+
+		if (Validator.isNotNull(state)) {
+			stringBundler.append(",");
+			stringBundler.append("+");
+			stringBundler.append(state.trim());
+		}
+
+		String zip = address.getZip();
+
+		if (Validator.isNotNull(zip)) {
+			stringBundler.append(",");
+			stringBundler.append("+");
+			stringBundler.append(zip.trim());
+		}
+
+		// Inner spaces become "+", so street "1 Main St" with city "Springfield" gives
+		// "1+Main+St,+Springfield".
+		return StringUtil.replace(stringBundler.toString(), " ", "+");
+	}
+
+}

@@ -4,6 +4,8 @@ package portalhost.command;
 import java.util.ArrayList;
 import java.util.List;
 
+import portalhost.upgrade.UpgradeRunner;
+
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.service.component.annotations.Activate;
@@ -22,11 +24,13 @@ import org.osgi.service.component.runtime.dto.ComponentDescriptionDTO;
 public class PortalCommands {
 
 	/**
-	 * Runs what the portal does once every bundle is started, then reports the bundles that are
+	 * Runs the upgrade steps once every bundle is started, then reports the bundles that are
 	 * not active and the components that are not satisfied.
 	 */
 	public String startup() {
 		List<String> problems = new ArrayList<>();
+
+		problems.add(_upgradeRunner.runAll());
 
 		for (Bundle bundle : _bundleContext.getBundles()) {
 			if ((bundle.getState() != Bundle.ACTIVE) &&
@@ -86,5 +90,8 @@ public class PortalCommands {
 
 	@Reference
 	private ServiceComponentRuntime _serviceComponentRuntime;
+
+	@Reference
+	private UpgradeRunner _upgradeRunner;
 
 }

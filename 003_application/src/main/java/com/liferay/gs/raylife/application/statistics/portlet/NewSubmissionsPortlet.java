@@ -1,0 +1,24 @@
+package com.liferay.gs.raylife.application.statistics.portlet;
+
+import com.liferay.portal.kernel.portlet.bridges.mvc.MVCPortlet;
+
+import javax.portlet.Portlet;
+
+import org.osgi.service.component.annotations.Component;
+
+/**
+ * Its views come from the render commands bound to its name; "/" is the default view.
+ */
+@Component(
+	immediate = true,
+	property = {
+		"javax.portlet.display-name=New Submissions Portlet",
+		"javax.portlet.init-param.template-path=/",
+		"javax.portlet.name=com_liferay_gs_raylife_application_statistics_portlet_NewSubmissionsPortlet",
+		"javax.portlet.resource-bundle=content.Language",
+		"javax.portlet.security-role-ref=power-user,user"
+	},
+	service = Portlet.class
+)
+public class NewSubmissionsPortlet extends MVCPortlet {
+}

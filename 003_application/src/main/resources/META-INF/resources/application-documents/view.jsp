@@ -1,0 +1,7 @@
+<%@ taglib uri="http://java.sun.com/portlet_2_0" prefix="portlet" %>
+
+<portlet:defineObjects />
+
+<dl>
+	<dt>fileEntries</dt><dd>${fileEntries}</dd>
+</dl>

@@ -1,0 +1,15 @@
+<%@ taglib uri="http://java.sun.com/portlet_2_0" prefix="portlet" %>
+
+<portlet:defineObjects />
+
+<dl>
+	<dt>currentMonth</dt><dd>${currentMonth}</dd>
+	<dt>data</dt><dd>${data}</dd>
+	<dt>moneySymbol</dt><dd>${moneySymbol}</dd>
+	<dt>monthRange</dt><dd>${monthRange}</dd>
+	<dt>option</dt><dd>${option}</dd>
+	<dt>options</dt><dd>${options}</dd>
+	<dt>percentage</dt><dd>${percentage}</dd>
+	<dt>total</dt><dd>${total}</dd>
+	<dt>trendCssClass</dt><dd>${trendCssClass}</dd>
+</dl>

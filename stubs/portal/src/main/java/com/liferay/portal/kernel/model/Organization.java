@@ -1,0 +1,16 @@
+// Stand-in for the portal host: an organization of users.
+package com.liferay.portal.kernel.model;
+
+import java.util.List;
+
+public interface Organization {
+
+	public long getGroupId();
+
+	public long getOrganizationId();
+
+	public List<Organization> getSuborganizations();
+
+	public boolean hasSuborganizations();
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for the portal host: the scopes of a resource permission.
+package com.liferay.portal.kernel.model;
+
+public class ResourceConstants {
+
+	public static final int SCOPE_INDIVIDUAL = 4;
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for the portal host: the remote user service (the project only injects it).
+package com.liferay.portal.kernel.service;
+
+public interface UserService {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the portal host: a Service Builder bean field filled with the OSGi service of the type.
+package com.liferay.portal.spring.extender.service;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ServiceReference {
+
+	public Class<?> type();
+
+}

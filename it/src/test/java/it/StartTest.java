@@ -3,6 +3,8 @@ package it;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 public class StartTest {
@@ -11,12 +13,15 @@ public class StartTest {
 	public void testEveryBundleActiveAndEveryComponentSatisfied()
 		throws Exception {
 
-		String output = Jobs.run("lb");
+		List<String> outputs = Jobs.run("lb");
 
-		assertTrue(output.contains("Started"));
-		assertFalse(output.contains("is not active"));
-		assertFalse(output.contains("is unsatisfied"));
-		assertFalse(output.contains("failed"));
+		String start = outputs.get(0);
+
+		assertTrue(start, start.contains("Started"));
+		assertFalse(start, start.contains("is not active"));
+		assertFalse(start, start.contains("is unsatisfied"));
+		assertFalse(start, start.contains("failed"));
+		assertFalse(outputs.get(1), outputs.get(1).contains("Installed"));
 	}
 
 }

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +90,13 @@ public class Launcher {
 	public static Felix start(File bundlesDir, boolean batch, PrintStream out)
 		throws Exception {
 
+		// The portal settings the start turns on unless the command line sets them: the sample
+		// data is added by its upgrade step at start.
+
+		if (System.getProperty(_AUTOCREATE_SAMPLE_DATA) == null) {
+			System.setProperty(_AUTOCREATE_SAMPLE_DATA, "true");
+		}
+
 		Path storage = Files.createTempDirectory("felix-cache");
 
 		Map<String, Object> config = new HashMap<>();
@@ -98,6 +106,12 @@ public class Launcher {
 			Constants.FRAMEWORK_STORAGE_CLEAN,
 			Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
 		config.put("felix.log.level", "1");
+
+		// Points the project's geocoding requests at the stand-in geocoding service on this
+		// machine (stubs/geocode) instead of the outside server.
+
+		config.put(
+			"geocode.url", "http://localhost:8096/maps/api/geocode/json");
 
 		if (batch) {
 			System.setProperty("gosh.args", "--nointeractive");
@@ -112,7 +126,14 @@ public class Launcher {
 		File[] files = bundlesDir.listFiles(
 			(dir, name) -> name.endsWith(".jar"));
 
-		Arrays.sort(files);
+		// The project's bundles (named NNN_*) come after the host's, so they get higher bundle
+		// ids and the framework stops them before the host services they use.
+
+		Arrays.sort(
+			files,
+			Comparator.comparing(
+				(File file) -> file.getName().matches("\\d{3}_.*")
+			).thenComparing(File::getName));
 
 		List<Bundle> bundles = new ArrayList<>();
 
@@ -219,6 +240,9 @@ public class Launcher {
 			bundleContext.ungetService(serviceReference);
 		}
 	}
+
+	private static final String _AUTOCREATE_SAMPLE_DATA =
+		"autocreate.sample.data";
 
 	private static Method _findMethod(
 		Class<?> clazz, String name, int parameterCount) {

@@ -9,4 +9,5 @@
 	<dt>percentage</dt><dd>${percentage}</dd>
 	<dt>total</dt><dd>${total}</dd>
 	<dt>trendCssClass</dt><dd>${trendCssClass}</dd>
+	<dt>trendIconClass</dt><dd>${trendIconClass}</dd>
 </dl>

@@ -366,10 +366,17 @@ public class PortletContainer {
 
 		properties.put("javax.portlet.name", portletId);
 
+		if (portletId.equals(_NESTED_PORTLETS_PORTLET_ID)) {
+			properties.put("com.liferay.portlet.instanceable", "true");
+		}
+
 		return _bundleContext.registerService(
 			com.liferay.portal.kernel.model.Portlet.class,
 			new PortletModel(portletId), properties);
 	}
+
+	private static final String _NESTED_PORTLETS_PORTLET_ID =
+		"com_liferay_nested_portlets_web_portlet_NestedPortletsPortlet";
 
 	private static final String _NOTIFICATIONS_PORTLET_ID =
 		"com_liferay_notifications_web_portlet_NotificationsPortlet";
@@ -380,7 +387,7 @@ public class PortletContainer {
 	 */
 	private static final String[] _HOST_PORTLET_IDS = {
 		"com_liferay_journal_content_web_portlet_JournalContentPortlet",
-		"com_liferay_nested_portlets_web_portlet_NestedPortletsPortlet",
+		_NESTED_PORTLETS_PORTLET_ID,
 		_NOTIFICATIONS_PORTLET_ID,
 		"com_liferay_site_navigation_admin_web_portlet_SiteNavigationAdminPortlet",
 		"com_liferay_site_navigation_menu_web_portlet_SiteNavigationMenuPortlet"

@@ -101,6 +101,30 @@ public class PortletInvocation {
 		_attributes.put("javax.portlet.request", _portletRequest);
 		_attributes.put("javax.portlet.response", _portletResponse);
 
+		// The portal forwards a page request to the portlet, so the query string of the original
+		// URL (the portlet's namespaced parameters) is on the request.
+
+		if (!parameters.isEmpty()) {
+			StringBuilder sb = new StringBuilder();
+
+			for (Map.Entry<String, String[]> entry : parameters.entrySet()) {
+				for (String value : entry.getValue()) {
+					if (sb.length() > 0) {
+						sb.append("&");
+					}
+
+					sb.append("_");
+					sb.append(portletName);
+					sb.append("_");
+					sb.append(entry.getKey());
+					sb.append("=");
+					sb.append(value);
+				}
+			}
+
+			_attributes.put("javax.servlet.forward.query_string", sb.toString());
+		}
+
 		_initialAttributeNames.addAll(_attributes.keySet());
 	}
 

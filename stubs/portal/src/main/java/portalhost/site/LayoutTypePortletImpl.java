@@ -106,8 +106,8 @@ public class LayoutTypePortletImpl implements LayoutTypePortlet {
 	}
 
 	/**
-	 * Returns whether the portlet registered under the name has the property
-	 * com.liferay.portlet.instanceable=true.
+	 * Returns whether the portlet (or the portal's portlet model) registered under the name has
+	 * the property com.liferay.portlet.instanceable=true.
 	 */
 	private boolean _isInstanceable(String portletName) {
 		Bundle bundle = FrameworkUtil.getBundle(LayoutTypePortletImpl.class);
@@ -119,12 +119,20 @@ public class LayoutTypePortletImpl implements LayoutTypePortlet {
 		BundleContext bundleContext = bundle.getBundleContext();
 
 		try {
-			Collection<ServiceReference<Portlet>> serviceReferences =
-				bundleContext.getServiceReferences(
-					Portlet.class, "(javax.portlet.name=" + portletName + ")");
+			String filter = "(javax.portlet.name=" + portletName + ")";
 
-			for (ServiceReference<Portlet> serviceReference :
-					serviceReferences) {
+			Collection<ServiceReference<?>> serviceReferences =
+				new ArrayList<>(
+					bundleContext.getServiceReferences(Portlet.class, filter));
+
+			// The portal's own portlets (such as the nested portlets one) are only known as
+			// portal models.
+
+			serviceReferences.addAll(
+				bundleContext.getServiceReferences(
+					com.liferay.portal.kernel.model.Portlet.class, filter));
+
+			for (ServiceReference<?> serviceReference : serviceReferences) {
 
 				Object instanceable = serviceReference.getProperty(
 					"com.liferay.portlet.instanceable");

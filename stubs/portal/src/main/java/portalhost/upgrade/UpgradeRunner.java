@@ -35,9 +35,9 @@ public class UpgradeRunner {
 
 	/**
 	 * The first call takes the registrators in order of bundle id, then service id, collects
-	 * their steps and runs each step's upgrade() in the order registered. It prints one line
+	 * their steps and runs each step's upgrade() in the order registered. It records one line
 	 * per step and, for a step that fails, the message and the first stack lines, then goes on
-	 * with the next step. It returns the printed lines; later calls only return them again.
+	 * with the next step. It returns the recorded lines; later calls only return them again.
 	 */
 	public synchronized String runAll() {
 		if (_ran) {
@@ -132,8 +132,6 @@ public class UpgradeRunner {
 	}
 
 	private void _print(String line) {
-		System.out.println(line);
-
 		_lines.add(line);
 	}
 

@@ -17,6 +17,7 @@ public class OrganizationImpl implements Organization {
 		return _groupId;
 	}
 
+	@Override
 	public String getName() {
 		return _name;
 	}
@@ -76,6 +77,14 @@ public class OrganizationImpl implements Organization {
 
 	public void setUserId(long userId) {
 		_userId = userId;
+	}
+
+	/**
+	 * Printed for a user where a command put an organization on a request.
+	 */
+	@Override
+	public String toString() {
+		return _name + " (organizationId " + _organizationId + ")";
 	}
 
 	private long _companyId;

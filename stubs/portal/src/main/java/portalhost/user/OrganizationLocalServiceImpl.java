@@ -158,4 +158,26 @@ public class OrganizationLocalServiceImpl
 		return organizations;
 	}
 
+	@Override
+	public List<Organization> getUserOrganizations(long userId) {
+		List<Organization> organizations = new ArrayList<>();
+
+		UserImpl user = PortalStore.users.get(userId);
+
+		if (user == null) {
+			return organizations;
+		}
+
+		for (long organizationId : user.getOrganizationIds()) {
+			Organization organization = PortalStore.organizations.get(
+				organizationId);
+
+			if (organization != null) {
+				organizations.add(organization);
+			}
+		}
+
+		return organizations;
+	}
+
 }

@@ -77,7 +77,14 @@ public class UserLocalServiceImpl
 
 		user.setUserId(PortalStore.nextId());
 		user.setCompanyId(companyId);
-		user.setUuid(String.valueOf(UUID.randomUUID()));
+		if ((serviceContext != null) && (serviceContext.getUuid() != null) &&
+			!serviceContext.getUuid().isEmpty()) {
+
+			user.setUuid(serviceContext.getUuid());
+		}
+		else {
+			user.setUuid(String.valueOf(UUID.randomUUID()));
+		}
 		user.setCreateDate(new Date());
 		user.setScreenName(screenName);
 		user.setEmailAddress(emailAddress);

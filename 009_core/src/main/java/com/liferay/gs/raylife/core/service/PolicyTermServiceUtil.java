@@ -42,7 +42,7 @@ public class PolicyTermServiceUtil {
 	}
 
 	public static Date getTermStartDate(Date endDate) {
-		return getService().getTermEndDate(endDate);
+		return getService().getTermStartDate(endDate);
 	}
 
 	public static boolean isEligibleForRenewal(Policy policy) {

@@ -27,6 +27,9 @@ import java.util.Objects;
 
 import javax.portlet.PortletPreferences;
 
+import org.osgi.framework.Bundle;
+import org.osgi.framework.FrameworkUtil;
+
 public class GoogleMapsAPIRequest {
 
 	/**
@@ -46,7 +49,8 @@ public class GoogleMapsAPIRequest {
 		parameterMap.put("address", addressURL);
 		parameterMap.put("key", getAPIKey());
 
-		String url = URLBuilderUtil.buildURL(baseURL, parameterMap);
+		String url = URLBuilderUtil.buildURL(
+			_getGeocodeBaseURL(baseURL), parameterMap);
 
 		return new URL(url);
 	}
@@ -182,6 +186,36 @@ public class GoogleMapsAPIRequest {
 
 	public static final String GOOGLE_API_MAP_JS =
 		"https://maps.googleapis.com/maps/api/js";
+
+	/**
+	 * The setting (a framework or system property) that, when set, replaces the Google geocoding
+	 * base URL with another server's.
+	 */
+	public static final String GEOCODE_URL_KEY = "geocode.url";
+
+	/**
+	 * Returns the "geocode.url" setting in place of the Google geocoding base URL; any other base
+	 * URL, or the Google one without the setting, is returned as given.
+	 */
+	private static String _getGeocodeBaseURL(String baseURL) {
+		if (!GOOGLE_API_GEOCODE_JSON_BASE_URL.equals(baseURL)) {
+			return baseURL;
+		}
+
+		String geocodeURL = System.getProperty(GEOCODE_URL_KEY);
+
+		Bundle bundle = FrameworkUtil.getBundle(GoogleMapsAPIRequest.class);
+
+		if ((bundle != null) && (bundle.getBundleContext() != null)) {
+			geocodeURL = bundle.getBundleContext().getProperty(GEOCODE_URL_KEY);
+		}
+
+		if (Validator.isNull(geocodeURL)) {
+			return baseURL;
+		}
+
+		return geocodeURL;
+	}
 
 	private static Log _log = LogFactoryUtil.getLog(
 		GoogleMapsAPIRequest.class);

@@ -7,6 +7,8 @@ public interface Organization {
 
 	public long getGroupId();
 
+	public String getName();
+
 	public long getOrganizationId();
 
 	public List<Organization> getSuborganizations();

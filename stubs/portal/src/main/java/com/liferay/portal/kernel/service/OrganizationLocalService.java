@@ -29,4 +29,9 @@ public interface OrganizationLocalService {
 	public List<Organization> getOrganizations(
 		long companyId, long parentOrganizationId);
 
+	/**
+	 * Returns the organizations the user is a member of.
+	 */
+	public List<Organization> getUserOrganizations(long userId);
+
 }

@@ -55,6 +55,13 @@ public class ServiceContext implements Cloneable, Serializable {
 		return _userId;
 	}
 
+	/**
+	 * Returns the uuid that an entity added with this context takes, or null for a new one.
+	 */
+	public String getUuid() {
+		return _uuid;
+	}
+
 	public void setAddGroupPermissions(boolean addGroupPermissions) {
 		_addGroupPermissions = addGroupPermissions;
 	}
@@ -97,6 +104,10 @@ public class ServiceContext implements Cloneable, Serializable {
 		_userId = userId;
 	}
 
+	public void setUuid(String uuid) {
+		_uuid = uuid;
+	}
+
 	private boolean _addGroupPermissions;
 	private boolean _addGuestPermissions;
 	private long[] _assetCategoryIds = new long[0];
@@ -107,5 +118,6 @@ public class ServiceContext implements Cloneable, Serializable {
 	private ModelPermissions _modelPermissions;
 	private long _scopeGroupId;
 	private long _userId;
+	private String _uuid;
 
 }

@@ -68,6 +68,8 @@ public class ClaimLocalServiceImpl extends ClaimLocalServiceBaseImpl {
         Claim claim = claimPersistence.create(claimId);
         Date now = new Date();
 
+        // The claim belongs to the policy's company; search finds documents by company.
+        claim.setCompanyId(policy.getCompanyId());
         claim.setGroupId(groupId);
         claim.setCreateDate(now);
         claim.setModifiedDate(now);

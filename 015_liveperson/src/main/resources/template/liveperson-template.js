@@ -1,0 +1,2 @@
+window.lpTag = window.lpTag || {};
+lpTag.site = siteCode;

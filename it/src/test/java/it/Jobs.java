@@ -4,45 +4,75 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import launcher.Launcher;
 
+import org.apache.felix.framework.Felix;
+
 /**
- * Starts the launcher in-process with a file of commands and returns what each command printed:
- * element 0 is the start, element i what the i-th command printed.
+ * Starts the program once for all job tests, as the launcher does, and runs commands in it:
+ * element 0 of what run returns is what the start printed, element i what the i-th command
+ * printed.
  */
 public class Jobs {
 
-	public static List<String> run(String... commands) throws Exception {
-		File file = File.createTempFile("commands", ".txt");
+	public static synchronized List<String> run(String... commands)
+		throws Exception {
 
-		Files.write(file.toPath(), Arrays.asList(commands));
+		if (_felix == null) {
+			_felix = Launcher.start(
+				new File("../stubs/launcher/target/bundles"), true,
+				_printStream);
 
-		ByteArrayOutputStream byteArrayOutputStream =
-			new ByteArrayOutputStream();
+			Launcher.execute(
+				_felix.getBundleContext(), "portal:startup", _printStream);
 
-		PrintStream printStream = new PrintStream(
-			byteArrayOutputStream, true, "UTF-8");
+			_start = _take();
 
-		Launcher.run(
-			new File("../stubs/launcher/target/bundles"), file, printStream);
-
-		String output = byteArrayOutputStream.toString(
-			StandardCharsets.UTF_8.name());
-
-		System.out.println(output);
+			Runtime.getRuntime().addShutdownHook(
+				new Thread(
+					() -> {
+						try {
+							_felix.stop();
+							_felix.waitForStop(30000);
+						}
+						catch (Exception exception) {
+							exception.printStackTrace();
+						}
+					}));
+		}
 
 		List<String> outputs = new ArrayList<>();
 
-		for (String part : ("\n" + output).split("\ng! ")) {
-			outputs.add(part);
+		outputs.add(_start);
+
+		for (String command : commands) {
+			Launcher.execute(_felix.getBundleContext(), command, _printStream);
+
+			outputs.add(_take());
 		}
 
 		return outputs;
 	}
+
+	private static String _take() throws Exception {
+		String output = _byteArrayOutputStream.toString(
+			StandardCharsets.UTF_8.name());
+
+		_byteArrayOutputStream.reset();
+
+		System.out.println(output);
+
+		return output;
+	}
+
+	private static final ByteArrayOutputStream _byteArrayOutputStream =
+		new ByteArrayOutputStream();
+	private static Felix _felix;
+	private static final PrintStream _printStream = new PrintStream(
+		_byteArrayOutputStream, true);
+	private static String _start;
 
 }

@@ -8,10 +8,15 @@
 	<dt>claimListPlid</dt><dd>${claimListPlid}</dd>
 	<dt>claimListURL</dt><dd>${claimListURL}</dd>
 	<dt>claimPortletId</dt><dd>${claimPortletId}</dd>
+	<dt>claimStatuses</dt><dd>${claimStatuses}</dd>
 	<dt>data</dt><dd>${data}</dd>
 	<dt>detailsPlid</dt><dd>${detailsPlid}</dd>
 	<dt>detailsPortletName</dt><dd>${detailsPortletName}</dd>
 	<dt>filterType</dt><dd>${filterType}</dd>
+	<dt>keywords</dt><dd>${keywords}</dd>
+	<dt>policyPortletPlid</dt><dd>${policyPortletPlid}</dd>
 	<dt>productTypes</dt><dd>${productTypes}</dd>
+	<dt>searchContainer</dt><dd>${searchContainer}</dd>
+	<dt>status</dt><dd>${status}</dd>
 	<dt>total</dt><dd>${total}</dd>
 </dl>

@@ -3,6 +3,8 @@
 <portlet:defineObjects />
 
 <dl>
+	<dt>claim</dt><dd>${claim}</dd>
+	<dt>dlSearchContainer</dt><dd>${dlSearchContainer}</dd>
 	<dt>fileEntryDownloadURL</dt><dd>${fileEntryDownloadURL}</dd>
 	<dt>fileEntryURL</dt><dd>${fileEntryURL}</dd>
 </dl>

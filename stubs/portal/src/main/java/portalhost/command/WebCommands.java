@@ -20,6 +20,7 @@ import com.liferay.portal.kernel.service.UserLocalService;
 import com.liferay.portal.kernel.service.UserNotificationEventLocalService;
 import com.liferay.portal.kernel.servlet.taglib.DynamicInclude;
 import com.liferay.portal.kernel.template.TemplateContextContributor;
+import com.liferay.portal.kernel.theme.NavItem;
 import com.liferay.portal.kernel.theme.ThemeDisplay;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ import portalhost.portlet.PortletPreferencesStore;
 import portalhost.portlet.SessionKeys;
 import portalhost.portlet.Sessions;
 import portalhost.portlet.ValuePrinter;
+import portalhost.site.LayoutImpl;
 
 @Component(
 	property = {
@@ -201,6 +203,14 @@ public class WebCommands {
 			StringBuilder sb = new StringBuilder();
 
 			Map<String, Object> contextObjects = new LinkedHashMap<>();
+
+			// Like the portal's theme, the context starts with the navigation of the page's
+			// pages: the visible top level pages of its site and page set.
+
+			contextObjects.put(
+				"navItems",
+				_getNavItems(
+					httpServletRequest, themeDisplay, contextObjects));
 
 			for (String type :
 					new String[] {
@@ -670,6 +680,36 @@ public class WebCommands {
 		}
 
 		return layout;
+	}
+
+	private List<NavItem> _getNavItems(
+		HttpServletRequest httpServletRequest, ThemeDisplay themeDisplay,
+		Map<String, Object> contextObjects) {
+
+		List<NavItem> navItems = new ArrayList<>();
+
+		Layout layout = themeDisplay.getLayout();
+
+		if (layout == null) {
+			return navItems;
+		}
+
+		for (Layout curLayout :
+				HostData.getLayouts(
+					layout.getGroupId(), layout.isPrivateLayout())) {
+
+			if ((curLayout.getParentPlid() == 0) &&
+				!((curLayout instanceof LayoutImpl) &&
+				  ((LayoutImpl)curLayout).getHidden())) {
+
+				navItems.add(
+					new NavItem(
+						httpServletRequest, themeDisplay, curLayout,
+						contextObjects));
+			}
+		}
+
+		return navItems;
 	}
 
 	/**

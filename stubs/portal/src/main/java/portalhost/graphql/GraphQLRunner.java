@@ -1,11 +1,13 @@
 // Stand-in for the portal host: the GraphQL part of the portal. Builds the schema from the
 // classes of a ServletData's query and mutation objects with graphql-java-annotations (field names
-// without their get prefix, dates as an ISO 8601 Date scalar) and runs a query with graphql-java.
+// without their get prefix, dates as an ISO 8601 Date scalar) and runs a query with graphql-java;
+// a field whose method throws reports that exception's message.
 package portalhost.graphql;
 
 import com.liferay.portal.kernel.security.auth.CompanyThreadLocal;
 import com.liferay.portal.vulcan.graphql.servlet.ServletData;
 
+import graphql.ExceptionWhileDataFetching;
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
@@ -14,6 +16,10 @@ import graphql.annotations.AnnotationsSchemaCreator;
 import graphql.annotations.processor.GraphQLAnnotations;
 import graphql.annotations.processor.ProcessingElementsContainer;
 import graphql.annotations.processor.typeFunctions.TypeFunction;
+
+import graphql.execution.DataFetcherExceptionHandler;
+import graphql.execution.DataFetcherExceptionHandlerParameters;
+import graphql.execution.DataFetcherExceptionHandlerResult;
 
 import graphql.language.StringValue;
 
@@ -26,9 +32,12 @@ import graphql.schema.GraphQLSchema;
 import graphql.schema.GraphQLType;
 
 import java.lang.reflect.AnnotatedType;
+import java.lang.reflect.InvocationTargetException;
 
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 
 import portalhost.portlet.HostData;
 import portalhost.rest.JSONBeans;
@@ -99,6 +108,8 @@ public class GraphQLRunner {
 
 		_graphQL = GraphQL.newGraphQL(
 			graphQLSchema
+		).defaultDataFetcherExceptionHandler(
+			new ExceptionHandler()
 		).build();
 		_servletData = servletData;
 
@@ -157,6 +168,42 @@ public class GraphQLRunner {
 
 	private GraphQL _graphQL;
 	private ServletData _servletData;
+
+	/**
+	 * Reports the exception the query or mutation method threw, not the reflection wrapper
+	 * around it.
+	 */
+	private static class ExceptionHandler
+		implements DataFetcherExceptionHandler {
+
+		@Override
+		public CompletableFuture<DataFetcherExceptionHandlerResult>
+			handleException(
+				DataFetcherExceptionHandlerParameters
+					dataFetcherExceptionHandlerParameters) {
+
+			Throwable throwable =
+				dataFetcherExceptionHandlerParameters.getException();
+
+			while ((throwable.getCause() != null) &&
+				   ((throwable instanceof CompletionException) ||
+					(throwable instanceof InvocationTargetException) ||
+					(throwable.getClass() == RuntimeException.class))) {
+
+				throwable = throwable.getCause();
+			}
+
+			return CompletableFuture.completedFuture(
+				DataFetcherExceptionHandlerResult.newResult(
+					new ExceptionWhileDataFetching(
+						dataFetcherExceptionHandlerParameters.getPath(),
+						throwable,
+						dataFetcherExceptionHandlerParameters.
+							getSourceLocation())
+				).build());
+		}
+
+	}
 
 	private static class DateTypeFunction implements TypeFunction {
 

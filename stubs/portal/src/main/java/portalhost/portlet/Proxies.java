@@ -23,6 +23,35 @@ public class Proxies {
 	private static final ClassLoader _classLoader = new ClassLoader(
 		Proxies.class.getClassLoader()) {
 
+		/**
+		 * Asks the API bundles first for their own packages: the portal bundle does not import
+		 * all of them (javax.portlet.annotations), and the framework may then hand out another
+		 * copy of the class from the class path the framework runs on (as in the job tests).
+		 */
+		@Override
+		protected Class<?> loadClass(String name, boolean resolve)
+			throws ClassNotFoundException {
+
+			ClassLoader classLoader = null;
+
+			if (name.startsWith("javax.portlet.")) {
+				classLoader = PortletRequest.class.getClassLoader();
+			}
+			else if (name.startsWith("javax.servlet.")) {
+				classLoader = ServletContext.class.getClassLoader();
+			}
+
+			if (classLoader != null) {
+				try {
+					return classLoader.loadClass(name);
+				}
+				catch (ClassNotFoundException cnfe) {
+				}
+			}
+
+			return super.loadClass(name, resolve);
+		}
+
 		@Override
 		protected Class<?> findClass(String name)
 			throws ClassNotFoundException {

@@ -3,7 +3,9 @@ package com.liferay.gs.raylife.claim.portlet.commands;
 import com.liferay.document.library.kernel.service.DLAppService;
 import com.liferay.document.library.util.DLURLHelper;
 import com.liferay.gs.raylife.core.service.ClaimService;
+import com.liferay.gs.raylife.core.service.InsuranceCompanyService;
 import com.liferay.gs.raylife.lang.servlet.taglib.ui.FormNavigatorRegistry;
+import com.liferay.portal.kernel.exception.NoSuchOrganizationException;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
@@ -85,6 +87,14 @@ public class DocumentPreviewMVCRenderCommand extends InsuredClaimDetailsMVCRende
 		return _formNavigatorRegistry;
 	}
 
+	@Override
+	protected long getProducerOrganizationId(RenderRequest renderRequest)
+		throws NoSuchOrganizationException {
+
+		return _insuranceCompanyService.getLoggedProducerOrganizationId(
+			renderRequest);
+	}
+
 	private Log _log = LogFactoryUtil.getLog(DocumentPreviewMVCRenderCommand.class);
 
 	@Reference
@@ -98,4 +108,7 @@ public class DocumentPreviewMVCRenderCommand extends InsuredClaimDetailsMVCRende
 
 	@Reference
 	private FormNavigatorRegistry _formNavigatorRegistry;
+
+	@Reference
+	private InsuranceCompanyService _insuranceCompanyService;
 }

@@ -1,0 +1,227 @@
+package it;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * The application screens of 003_application, signed in as Scott.producer of the sample data,
+ * on applications with known numbers that the admin adds to his organization first.
+ */
+public class ApplicationJobsTest {
+
+	@Test
+	public void testApplicationJobs() throws Exception {
+		File file = File.createTempFile("license", ".txt");
+
+		Files.write(file.toPath(), Arrays.asList("license scan"));
+
+		_add("portal:signin test");
+		_add("portal:keep scott UserLocalService fetchUserByScreenName @companyId Scott.producer");
+		_add("portal:keep org InsuranceCompanyService getProducerOrganizationId @scott.userId");
+		_add("portal:keep producerSite InsuranceCompanyService getProducerPortalGroup @companyId");
+		_add("portal:keep insuredSite GroupLocalService getFriendlyURLGroup @companyId /insured");
+		_add("portal:keep account AccountEntryLocalService addAccountEntry @userId 0 \"Wanda Five\" \"\" \"\" null 0");
+		_add("portal:call AccountEntryOrganizationRelLocalService addAccountEntryOrganizationRel @account.accountEntryId @org");
+		_add("portal:keep insured UserLocalService addUser @userId @companyId test wanda.five wanda.five@mail.com en-US Wanda Five false Insured @insuredSite.groupId \"\" \"\" \"\" new");
+		_add("portal:call AccountEntryUserRelLocalService addAccountEntryUserRel @account.accountEntryId @insured.userId");
+		_addApplication("u1", "0", "W5-U1", "QUOTED", "AUTO", "", "NONE ONLINE_QUOTE CALL");
+		_addApplication("u2", "0", "W5-U2", "QUOTED", "HOME", "", "NONE RATING_REPORT REFERRAL");
+		_addApplication("d1", "0", "W5-D1", "QUOTED", "AUTO", "", "NONE ONLINE_QUOTE CALL");
+		_addApplication("a1", "0", "W5-A1", "INCOMPLETE", "AUTO", "", "NONE NONE ONLINE");
+		_addApplication("o1", "0", "W5-O1", "OPEN", "HOME", "", "REVIEW_ELIGIBILITY_REPORTS NONE MARKETING");
+		_addApplication(
+			"p1", "@scott.userId", "W5-P1", "IN_UNDERWRITING", "AUTO",
+			"\"coverageLimitAvailable\":250000,\"home\":{\"street1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"CA\",\"postalCode\":\"90001\"},",
+			"NONE NONE CALL");
+
+		// The application goes to review: the underwriter approves its quote, it is reviewed.
+		// Ids made during the run reach later commands through Gogo variables on one line:
+		// x = (command) ; ... "name=$x"
+
+		_add("portal:call ApplicationLocalService startWorkflowInstance @p1.applicationId @scott.userId AUTO");
+		_add("portal:signin Ryan.underwriter");
+		_add("w = (portal:workflow) ; t = ($w replaceAll '(?s).*WorkflowTask (\\d+) refer-quote-to-UW for com.liferay.gs.raylife.core.model.Application#[0-9]+ .*' '$1') ; portal:task $t approve \"Clean driving record\"");
+		_add("portal:signin test");
+		_add("portal:call ApplicationLocalService setApplicationReviewed @p1.applicationId @scott.userId");
+
+		_add("portal:signin Scott.producer");
+		_add("portal:site /producer /applications/assigned");
+		int assigned = _add("portal:render " + _LIST);
+		_add("portal:page /applications/unassigned");
+		int unassigned = _add("portal:render " + _LIST);
+		_add("portal:page /applications/abandoned");
+		int abandoned = _add("portal:render " + _LIST);
+		_add("portal:page /applications/open");
+		int open = _add("portal:render " + _LIST);
+
+		_add("portal:page /application");
+		int details = _add("portal:render " + _LIST + " mvcRenderCommandName=/application/details applicationNumber=W5-P1");
+
+		_add("portal:page /applications/unassigned");
+		int issues = _add("portal:render " + _STATISTICS + "IssuesPortlet");
+		int sources = _add("portal:render " + _STATISTICS + "SourcesPortlet");
+		int products = _add("portal:render " + _PORTLET + "ApplicationProductsPortlet");
+		_add("portal:page /applications/abandoned");
+		int aging = _add("portal:render " + _STATISTICS + "AgingPortlet");
+		_add("portal:page /dashboard");
+		int whatsNew = _add("portal:render " + _PORTLET + "WhatsNewPortlet");
+		int recent = _add("portal:render " + _PORTLET + "RecentApplicationsPortlet");
+
+		_add("portal:page /applications/unassigned");
+		int assign = _add("a = (portal:show @u1.applicationId) ; b = (portal:show @u2.applicationId) ; portal:action " + _LIST + " /application/assign \"assignApplicationIds=$a\" \"assignApplicationIds=$b\"");
+		int delete = _add("d = (portal:show @d1.applicationId) ; portal:action " + _LIST + " /application/delete \"applicationId=$d\"");
+		int unassignedAfter = _add("portal:render " + _LIST);
+		_add("portal:page /applications/assigned");
+		int assignedAfter = _add("portal:render " + _LIST);
+		int status = _add("portal:render " + _STATISTICS + "ApplicationStatisticsStatusPortlet");
+		int trend = _add("portal:render " + _STATISTICS + "NewSubmissionsPortlet");
+
+		int collect = _add("p = (portal:show @p1.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
+		int workflow = _add("portal:workflow");
+
+		_add("portal:page /applications/edit");
+		int edit = _add("p = (portal:show @p1.applicationId) ; portal:render " + _EDIT + " \"applicationId=$p\" applicationTab=AUTO_CONTACT_INFO");
+
+		int add = _add("g = (portal:show @producerSite.groupId) ; r = (portal:action " + _EDIT + " /application/add applicationTab=AUTO_CONTACT_INFO \"groupId=$g\" FirstName=Wanda LastName=Five Email=wanda.five@mail.com Phone=555-0100 \"StreetAddress=1 Main St\" City=Springfield State=CA ZipCode=90001 HomeOwnership=Own) ; i = ($r replaceAll '(?s).*Render parameter applicationId = \\[(\\d+)\\].*' '$1') ; portal:keep added ApplicationLocalService getApplication $i ; echo $r");
+		_add("i = (portal:show @added.applicationId) ; l = (portal:call DDMFormInstanceLocalService getFormInstances @producerSite.groupId) ; f = ($l replaceAll '(?s).*DDMFormInstance (\\d+) New Application - Vehicle Info.*' '$1') ; portal:resource " + _EDIT + " /application/save applicationTab=AUTO_VEHICLE_INFO \"applicationId=$i\" \"formInstanceId=$f\" Year=2020 Make=Toyota Model=Corolla VehiclePrimaryUsage=Commute AnnualMileage=12000 VehicleOwnership=Owned");
+		int saved = _add("i = (portal:show @added.applicationId) ; portal:render " + _EDIT + " \"applicationId=$i\" applicationTab=AUTO_VEHICLE_INFO");
+		_add("portal:keep link ApplicationRecordLinkLocalService fetchByFormNameAndApplicationId \"New Application - Vehicle Info\" @added.applicationId");
+		_add("i = (portal:show @added.applicationId) ; r = (portal:show @link.recordId) ; portal:resource " + _EDIT + " /application/remove applicationTab=AUTO_VEHICLE_INFO \"applicationId=$i\" \"recordId=$r\"");
+		int removed = _add("i = (portal:show @added.applicationId) ; portal:render " + _EDIT + " \"applicationId=$i\" applicationTab=AUTO_VEHICLE_INFO");
+
+		_add("portal:page /application");
+		_add("portal:action " + _PORTLET + "ApplicationDocumentsPortlet /application/document/add applicationNumber=W5-P1 title=Driver-License file=" + file.getPath());
+		int documents = _add("portal:render " + _PORTLET + "ApplicationDocumentsPortlet applicationNumber=W5-P1");
+		int progress = _add("portal:render " + _PORTLET + "ApplicationProgressPortlet applicationNumber=W5-P1");
+
+		int notifications = _add("portal:notifications");
+
+		_add("portal:page /applications/assigned");
+		int unknown = _add("portal:action " + _LIST + " /application/delete applicationId=999999");
+
+		List<String> outputs = Jobs.run(_commands.toArray(new String[0]));
+
+		// Each list view shows its applications
+
+		_assertContains(outputs.get(assigned), "JSP: /application-list/view.jsp", "applicationNumber=W5-P1");
+		_assertContains(outputs.get(unassigned), "applicationNumber=W5-U1", "applicationNumber=W5-U2", "applicationNumber=W5-D1");
+		_assertContains(outputs.get(abandoned), "applicationNumber=W5-A1");
+		_assertContains(outputs.get(open), "applicationNumber=W5-O1");
+
+		_assertContains(
+			outputs.get(details), "JSP: /application/details.jsp", "applicationNumber=W5-P1",
+			"jsonHomeAddress = 1 Main St. <br/> Springfield, CA 90001", "pendingTask = POLICY_READY_TO_BIND",
+			"underwriterComment = Clean driving record");
+
+		// Assigning moves two to the assigned list; deleting removes one
+
+		_assertContains(outputs.get(assign), "Redirect:");
+		assertFalse(outputs.get(assign), outputs.get(assign).contains("SessionErrors"));
+		assertFalse(outputs.get(delete), outputs.get(delete).contains("SessionErrors"));
+
+		for (String number : new String[] {"W5-U1", "W5-U2", "W5-D1"}) {
+			assertFalse(number, outputs.get(unassignedAfter).contains("applicationNumber=" + number + ","));
+		}
+
+		_assertContains(outputs.get(assignedAfter), "applicationNumber=W5-U1", "applicationNumber=W5-U2");
+		assertFalse(outputs.get(assignedAfter).contains("applicationNumber=W5-D1,"));
+
+		_assertContains(outputs.get(collect), "Redirect: /group/producer");
+		_assertContains(outputs.get(workflow), "Application Review@1 at approved (complete)");
+
+		_assertContains(
+			outputs.get(edit), "JSP: /application/edit.jsp", "applicationTab = AUTO_CONTACT_INFO",
+			"formItems = (5 entries)", "contact-info = true", "vehicle-info = false", "review = false");
+
+		_assertContains(outputs.get(add), "Render parameter applicationTab = [AUTO_VEHICLE_INFO]", "contactState = CA");
+		_assertContains(outputs.get(saved), "vehicleRecords = [{", "\"fieldValue3\":\"Corolla\"", "vehicle-info = true");
+		_assertContains(outputs.get(removed), "vehicleRecords = []");
+
+		_assertContains(outputs.get(documents), "JSP: /application-documents/view.jsp", "Driver-License (text/plain");
+		_assertContains(outputs.get(progress), "applicationCurrentStatus = REVIEWED");
+
+		// The figures count at least the applications added here
+
+		_assertAtLeast(outputs.get(issues), "Online Quote", 2);
+		_assertAtLeast(outputs.get(issues), "Rating Report", 1);
+		_assertAtLeast(outputs.get(sources), "Call", 2);
+		_assertAtLeast(outputs.get(sources), "Referral", 1);
+		_assertAtLeast(outputs.get(products), "Auto", 2);
+		_assertAtLeast(outputs.get(products), "Home", 1);
+		_assertAtLeast(outputs.get(aging), "7 Days or Less", 1);
+		_assertAtLeast(outputs.get(whatsNew), "UNASSIGNED", 3);
+		_assertAtLeast(outputs.get(whatsNew), "ABANDONED", 1);
+		_assertAtLeast(outputs.get(whatsNew), "OPEN", 1);
+		_assertContains(outputs.get(recent), "JSP: /recent-applications/view.jsp", "applicationNumber=W5-P1");
+		_assertAtLeast(outputs.get(status), "Quoted", 2);
+		_assertAtLeast(outputs.get(trend), "total", 3);
+
+		_assertContains(
+			outputs.get(notifications), "has eligibility reports that require your review.",
+			"_applicationNumber=W5-P1&_com_liferay_gs_raylife_application_portlet_ApplicationPortlet_mvcRenderCommandName=/application/details",
+			"new unassigned leads available.", "mvcRenderCommandName=/application/list/unassigned");
+
+		_assertContains(outputs.get(unknown), "SessionErrors: error.error-while-deleting-application");
+	}
+
+	private int _add(String command) {
+		_commands.add(command);
+
+		return _commands.size();
+	}
+
+	private void _addApplication(
+		String key, String producerUserId, String number, String status, String productType,
+		String data, String taskIssueSource) {
+
+		String[] parts = taskIssueSource.split(" ");
+
+		_add(
+			"portal:keep " + key + " ApplicationLocalService addApplicationWithPolicy @userId @account.accountEntryId " +
+				producerUserId + " " + number + " now " + status + " '{\"productType\":\"" + productType +
+					"\",\"policyNumber\":\"" + number + "-POL\",\"policyStatus\":\"IN_APPLICATION\",\"termPremium\":1200," +
+						"\"commission\":120,\"currencyType\":\"USD\"," + data +
+							"\"contact\":[{\"primaryPolicyHolder\":true,\"fullName\":\"Wanda Five\",\"email\":\"wanda.five@mail.com\"}]}' " +
+								parts[0] + " '{}' " + parts[1] + " " + parts[2]);
+	}
+
+	private void _assertAtLeast(String output, String label, int minimum) {
+		Matcher matcher = Pattern.compile(
+			"\n *" + Pattern.quote(label) + " = (\\d+)\n").matcher(output);
+
+		assertTrue(label + " in " + output, matcher.find());
+		assertTrue(
+			label + " in " + output, Integer.parseInt(matcher.group(1)) >= minimum);
+	}
+
+	private void _assertContains(String output, String... expecteds) {
+		for (String expected : expecteds) {
+			assertTrue(expected + " in " + output, output.contains(expected));
+		}
+	}
+
+	private static final String _EDIT =
+		"com_liferay_gs_raylife_application_portlet_ApplicationEditPortlet";
+
+	private static final String _LIST =
+		"com_liferay_gs_raylife_application_portlet_ApplicationPortlet";
+
+	private static final String _PORTLET =
+		"com_liferay_gs_raylife_application_portlet_";
+
+	private static final String _STATISTICS =
+		"com_liferay_gs_raylife_application_statistics_portlet_";
+
+	private final List<String> _commands = new ArrayList<>();
+
+}

@@ -113,13 +113,13 @@ public class SiteSetupAndSampleDataTest {
 	}
 
 	/**
-	 * Returns the number that starts the second line of a command's output (the first line is the
-	 * command): a count, or the number of items of a list.
+	 * Returns the number that starts a command's output: a count, or the number of items of a
+	 * list.
 	 */
 	private static int _number(String output) {
-		String[] lines = output.split("\n");
+		String[] lines = output.trim().split("\n");
 
-		return Integer.parseInt(lines[1].trim().split(" ")[0]);
+		return Integer.parseInt(lines[0].trim().split(" ")[0]);
 	}
 
 	private static final String _PORTLET =

@@ -42,9 +42,14 @@ public class Launcher {
 			System.exit(status);
 		}
 
-		Felix felix = start(bundlesDir, false, System.out);
+		// The Gogo runtime replaces System.out with a stream that writes through the current
+		// session, so the start writes to the stream the process began with.
 
-		execute(felix.getBundleContext(), "portal:startup", System.out);
+		PrintStream out = System.out;
+
+		Felix felix = start(bundlesDir, false, out);
+
+		execute(felix.getBundleContext(), "portal:startup", out);
 
 		felix.waitForStop(0);
 		System.exit(0);

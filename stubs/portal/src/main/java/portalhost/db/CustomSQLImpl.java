@@ -1,4 +1,4 @@
-// Stand-in for the portal host: reads custom-sql/default.xml (<custom-sql><sql id="...">SQL</sql>
+// Stand-in for the portal host: reads META-INF/custom-sql/default.xml (<custom-sql><sql id="...">SQL</sql>
 // or <sql file="..."/>) from the class loader of the calling class.
 package portalhost.db;
 
@@ -36,7 +36,7 @@ public class CustomSQLImpl implements CustomSQL {
 			if (sqls == null) {
 				sqls = new HashMap<>();
 
-				_read(classLoader, "custom-sql/default.xml", sqls);
+				_read(classLoader, "META-INF/custom-sql/default.xml", sqls);
 
 				_sqls.put(classLoader, sqls);
 			}

@@ -1,6 +1,8 @@
 // Stand-in for the portal host: the escaped view of a model; @AutoEscape getters return HTML-escaped text.
 package com.liferay.portal.kernel.bean;
 
+import com.liferay.portal.kernel.util.HtmlUtil;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,43 +45,10 @@ public class AutoEscapeBeanHandler implements InvocationHandler {
 		if ((result instanceof String) &&
 			method.isAnnotationPresent(AutoEscape.class)) {
 
-			return _escape((String)result);
+			return HtmlUtil.escape((String)result);
 		}
 
 		return result;
-	}
-
-	private static String _escape(String text) {
-		StringBuilder sb = new StringBuilder(text.length());
-
-		for (char c : text.toCharArray()) {
-			switch (c) {
-				case '&':
-					sb.append("&amp;");
-
-					break;
-				case '<':
-					sb.append("&lt;");
-
-					break;
-				case '>':
-					sb.append("&gt;");
-
-					break;
-				case '"':
-					sb.append("&#34;");
-
-					break;
-				case '\'':
-					sb.append("&#39;");
-
-					break;
-				default:
-					sb.append(c);
-			}
-		}
-
-		return sb.toString();
 	}
 
 	private final Object _bean;

@@ -43,16 +43,26 @@ public class ApplicationJobsTest {
 			"p1", "@scott.userId", "W5-P1", "IN_UNDERWRITING", "AUTO",
 			"\"coverageLimitAvailable\":250000,\"home\":{\"street1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"CA\",\"postalCode\":\"90001\"},",
 			"NONE NONE CALL");
+		_addApplication("p2", "@scott.userId", "W5-P2", "IN_UNDERWRITING", "AUTO", "", "NONE NONE CALL");
 
-		// The application goes to review: the underwriter approves its quote, it is reviewed.
-		// Ids made during the run reach later commands through Gogo variables on one line:
-		// x = (command) ; ... "name=$x"
+		// The producer sends both quoted applications to review from the edit portlet's review
+		// page; the underwriter approves the first, which the workflow makes reviewed, and
+		// rejects the second. Ids made during the run reach later commands through Gogo
+		// variables on one line: x = (command) ; ... "name=$x"
 
-		_add("portal:call ApplicationLocalService startWorkflowInstance @p1.applicationId @scott.userId AUTO");
+		_add("portal:signin Scott.producer");
+		_add("portal:site /producer /applications/edit");
+
+		for (String key : new String[] {"p1", "p2"}) {
+			_add("portal:call QuoteLocalService createQuote @" + key);
+			_add("p = (portal:show @" + key + ".applicationId) ; portal:action " + _EDIT + " /application/add \"applicationId=$p\" applicationTab=AUTO_REVIEW form-navigation-direction=FINISH");
+		}
+
 		_add("portal:signin Ryan.underwriter");
-		_add("w = (portal:workflow) ; t = ($w replaceAll '(?s).*WorkflowTask (\\d+) refer-quote-to-UW for com.liferay.gs.raylife.core.model.Application#[0-9]+ .*' '$1') ; portal:task $t approve \"Clean driving record\"");
-		_add("portal:signin test");
-		_add("portal:call ApplicationLocalService setApplicationReviewed @p1.applicationId @scott.userId");
+		_add(_completeUnderwriterTask("p1", "approve \"Clean driving record\""));
+		_add(_completeUnderwriterTask("p2", "reject"));
+		int reviewed = _add("portal:call ApplicationLocalService getApplication @p1.applicationId");
+		int denied = _add("portal:call ApplicationLocalService getApplication @p2.applicationId");
 
 		_add("portal:signin Scott.producer");
 		_add("portal:site /producer /applications/assigned");
@@ -88,6 +98,9 @@ public class ApplicationJobsTest {
 
 		int collect = _add("p = (portal:show @p1.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
 		int workflow = _add("portal:workflow");
+		int bound = _add("portal:call ApplicationLocalService getApplication @p1.applicationId");
+		int policies = _add("portal:call PolicyLocalService getApplicationPolicies @p1.applicationId");
+		int collectUnreviewed = _add("p = (portal:show @p2.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
 
 		_add("portal:page /applications/edit");
 		int edit = _add("p = (portal:show @p1.applicationId) ; portal:render " + _EDIT + " \"applicationId=$p\" applicationTab=AUTO_CONTACT_INFO");
@@ -110,6 +123,14 @@ public class ApplicationJobsTest {
 		int unknown = _add("portal:action " + _LIST + " /application/delete applicationId=999999");
 
 		List<String> outputs = Jobs.run(_commands.toArray(new String[0]));
+
+		// The workflow's actions review, then bind the first application; the second is denied
+
+		_assertContains(outputs.get(reviewed), "applicationStatus=REVIEWED", "pendingTask=POLICY_READY_TO_BIND");
+		_assertContains(outputs.get(denied), "status=4,");
+		_assertContains(outputs.get(bound), "applicationStatus=BOUND", "pendingTask=NONE");
+		_assertContains(outputs.get(policies), "2 items", "policyNumber=W5-P1-POL");
+		_assertContains(outputs.get(collectUnreviewed), "No matching workflow task was found");
 
 		// Each list view shows its applications
 
@@ -148,7 +169,7 @@ public class ApplicationJobsTest {
 		_assertContains(outputs.get(removed), "vehicleRecords = []");
 
 		_assertContains(outputs.get(documents), "JSP: /application-documents/view.jsp", "Driver-License (text/plain");
-		_assertContains(outputs.get(progress), "applicationCurrentStatus = REVIEWED");
+		_assertContains(outputs.get(progress), "applicationCurrentStatus = BOUND");
 
 		// The figures count at least the applications added here
 
@@ -168,6 +189,7 @@ public class ApplicationJobsTest {
 
 		_assertContains(
 			outputs.get(notifications), "has eligibility reports that require your review.",
+			"Application W5-P1 has been reviewed by underwriting and requires your attention.",
 			"_applicationNumber=W5-P1&_com_liferay_gs_raylife_application_portlet_ApplicationPortlet_mvcRenderCommandName=/application/details",
 			"new unassigned leads available.", "mvcRenderCommandName=/application/list/unassigned");
 
@@ -178,6 +200,12 @@ public class ApplicationJobsTest {
 		_commands.add(command);
 
 		return _commands.size();
+	}
+
+	private String _completeUnderwriterTask(String key, String transition) {
+		return "p = (portal:show @" + key + ".applicationId) ; w = (portal:workflow) ; t = ($w replaceAll " +
+			"\"(?s).*WorkflowTask ([0-9]+) refer-quote-to-UW for com.liferay.gs.raylife.core.model.Application#$p .*\" '$1') ; " +
+				"portal:task $t " + transition;
 	}
 
 	private void _addApplication(

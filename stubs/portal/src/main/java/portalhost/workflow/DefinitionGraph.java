@@ -26,7 +26,8 @@ import org.xml.sax.helpers.DefaultHandler;
  * Reads the <state> and <task> elements under the root. Each has a <name>; a state may be
  * <initial>true</initial> (else the first state is); each <transition> inside a node has a <name>
  * and a <target> node name; the <role> elements inside a task name (by their <name>) the roles
- * that may take it. Content with no task gets the default graph: state "created" goes by
+ * that may take it; each <action> inside a node whose <execution-type> is onEntry and whose
+ * <script-language> is groovy gives a script to run when the node is entered. Content with no task gets the default graph: state "created" goes by
  * "review" to task "review" (role Administrator), which goes by "approve" to state "approved"
  * and by "reject" to state "rejected".
  */
@@ -99,6 +100,10 @@ public class DefinitionGraph {
 			return _name;
 		}
 
+		public List<String> getOnEntryScripts() {
+			return _onEntryScripts;
+		}
+
 		public List<String> getRoleNames() {
 			return _roleNames;
 		}
@@ -130,6 +135,7 @@ public class DefinitionGraph {
 
 		private final boolean _initial;
 		private final String _name;
+		private final List<String> _onEntryScripts = new ArrayList<>();
 		private final List<String> _roleNames = new ArrayList<>();
 		private final boolean _task;
 		private final Map<String, String> _transitions = new LinkedHashMap<>();
@@ -241,6 +247,14 @@ public class DefinitionGraph {
 				node._transitions.put(
 					_childText(transition, "name"),
 					_childText(transition, "target"));
+			}
+
+			for (Element action : _descendants(element, "action")) {
+				if ("onEntry".equals(_childText(action, "execution-type")) &&
+					"groovy".equals(_childText(action, "script-language"))) {
+
+					node._onEntryScripts.add(_childText(action, "script"));
+				}
 			}
 
 			for (Element role : _descendants(element, "role")) {

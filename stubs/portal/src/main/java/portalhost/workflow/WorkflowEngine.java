@@ -11,6 +11,7 @@ import com.liferay.portal.kernel.service.ServiceContext;
 import com.liferay.portal.kernel.service.UserGroupRoleLocalService;
 import com.liferay.portal.kernel.service.WorkflowDefinitionLinkLocalService;
 import com.liferay.portal.kernel.service.WorkflowInstanceLinkLocalService;
+import com.liferay.portal.kernel.util.GetterUtil;
 import com.liferay.portal.kernel.util.OrderByComparator;
 import com.liferay.portal.kernel.workflow.WorkflowConstants;
 import com.liferay.portal.kernel.workflow.WorkflowDefinition;
@@ -23,6 +24,9 @@ import com.liferay.portal.kernel.workflow.WorkflowTaskManager;
 import com.liferay.portal.workflow.kaleo.model.KaleoLog;
 import com.liferay.portal.workflow.kaleo.service.KaleoLogLocalService;
 import com.liferay.portal.workflow.kaleo.service.KaleoTaskInstanceTokenLocalService;
+
+import groovy.lang.Binding;
+import groovy.lang.GroovyShell;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +42,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.function.Predicate;
 
+import org.osgi.framework.Bundle;
+import org.osgi.framework.FrameworkUtil;
 import org.osgi.service.component.annotations.Component;
 
 import portalhost.ServiceLookup;
@@ -48,6 +54,8 @@ import portalhost.db.DynamicQueries;
  * Starting a workflow puts the entry in pending status and enters the definition's initial
  * state. Entering a state whose name says approved or rejected/denied updates the entry's status;
  * a state then follows its first transition, and a state without one ends the workflow. Entering
+ * a state or a task first runs its onEntry Groovy scripts, which see the project's classes; a
+ * script that throws fails the start or the task completion. Entering
  * a task opens it for the task's roles (or for the starting user when it names none). Completing
  * a task follows the chosen transition; when its target state names no status, an "approve"
  * transition approves the entry and a "reject" one denies it.
@@ -142,13 +150,26 @@ public class WorkflowEngine
 			WorkflowConstants.CONTEXT_TASK_COMMENTS,
 			(comment == null) ? "" : comment);
 
-		_enter(
-			workflowInstance,
-			workflowTask.getNode(
-			).getTarget(
-				transitionName
-			),
-			transitionName, 0);
+		try {
+			_enter(
+				workflowInstance,
+				workflowTask.getNode(
+				).getTarget(
+					transitionName
+				),
+				transitionName, 0);
+		}
+		catch (PortalException portalException) {
+			workflowTask.setCompletionDate(null);
+			workflowInstance.setState(workflowTask.getName());
+
+			_logs.removeIf(
+				kaleoLog ->
+					(kaleoLog.getKaleoTaskInstanceTokenId() == workflowTaskId) &&
+					KaleoLogImpl.TASK_COMPLETION.equals(kaleoLog.getType()));
+
+			throw portalException;
+		}
 
 		return workflowTask;
 	}
@@ -667,6 +688,8 @@ public class WorkflowEngine
 
 		workflowInstance.setState(node.getName());
 
+		_runOnEntryScripts(workflowInstance, node);
+
 		if (node.isTask()) {
 			long assigneeUserId = 0;
 
@@ -795,6 +818,55 @@ public class WorkflowEngine
 		return false;
 	}
 
+	/**
+	 * Runs the node's onEntry scripts with the variables host scripts get: workflowContext,
+	 * entryClassPK, companyId, userId (of the user who started the workflow) and
+	 * serviceContext.
+	 */
+	private void _runOnEntryScripts(
+			WorkflowInstanceImpl workflowInstance,
+			DefinitionGraph.DefinitionNode node)
+		throws PortalException {
+
+		Map<String, Serializable> workflowContext =
+			workflowInstance.getWorkflowContext();
+
+		for (String script : node.getOnEntryScripts()) {
+			Binding binding = new Binding();
+
+			binding.setVariable(
+				"companyId",
+				GetterUtil.getLong(
+					workflowContext.get(WorkflowConstants.CONTEXT_COMPANY_ID)));
+			binding.setVariable(
+				"entryClassPK",
+				GetterUtil.getLong(
+					workflowContext.get(
+						WorkflowConstants.CONTEXT_ENTRY_CLASS_PK)));
+			binding.setVariable(
+				"serviceContext",
+				workflowContext.get(WorkflowConstants.CONTEXT_SERVICE_CONTEXT));
+			binding.setVariable(
+				"userId",
+				GetterUtil.getLong(
+					workflowContext.get(WorkflowConstants.CONTEXT_USER_ID)));
+			binding.setVariable("workflowContext", workflowContext);
+
+			try {
+				GroovyShell groovyShell = new GroovyShell(
+					_scriptClassLoader, binding);
+
+				groovyShell.evaluate(script);
+			}
+			catch (Exception exception) {
+				throw new PortalException(
+					"The action of " + node.getName() + " failed: " +
+						exception.getMessage(),
+					exception);
+			}
+		}
+	}
+
 	private void _addLog(
 		long workflowTaskId, String type, long userId, String comment) {
 
@@ -813,6 +885,41 @@ public class WorkflowEngine
 		new ConcurrentSkipListMap<>();
 	private final Map<String, String> _links = new ConcurrentSkipListMap<>();
 	private final List<KaleoLogImpl> _logs = new CopyOnWriteArrayList<>();
+
+	/**
+	 * Finds a class of a script in the stand-in, then in every bundle but the system bundle,
+	 * whose class path may hold another copy of the Groovy runtime.
+	 */
+	private final ClassLoader _scriptClassLoader = new ClassLoader(
+		WorkflowEngine.class.getClassLoader()) {
+
+		@Override
+		protected Class<?> findClass(String name)
+			throws ClassNotFoundException {
+
+			Bundle stubBundle = FrameworkUtil.getBundle(WorkflowEngine.class);
+
+			for (Bundle bundle :
+					stubBundle.getBundleContext(
+					).getBundles()) {
+
+				if (bundle.getBundleId() == 0) {
+					continue;
+				}
+
+				try {
+					return bundle.loadClass(name);
+				}
+				catch (ClassNotFoundException | IllegalStateException
+							exception) {
+				}
+			}
+
+			throw new ClassNotFoundException(name);
+		}
+
+	};
+
 	private final Map<Long, WorkflowTaskImpl> _tasks =
 		new ConcurrentSkipListMap<>();
 

@@ -37,11 +37,9 @@ public class ApplicationWorkflowHandler extends BaseWorkflowHandler<Application>
 		// 0.
 		long resourcePrimKey = GetterUtil.getLong((String) workflowContext.get("entryClassPK"));
 
-		// Only verifies that the application exists
-		_applicationLocalService.getApplication(resourcePrimKey);
+		Application application = _applicationLocalService.getApplication(resourcePrimKey);
 
-		// The status argument is not applied and null is returned.
-		return null;
+		return _applicationLocalService.updateStatus(application, status);
 	}
 
 	@Reference

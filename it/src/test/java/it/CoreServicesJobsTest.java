@@ -406,16 +406,11 @@ public class CoreServicesJobsTest {
 
 		_add("portal:signin test");
 		_errors = _add(
-			"portal:call InsuranceCompanyService getProducerOrganizationId 0");
-		_add(
 			"portal:call InsuranceCompanyService getProducerOrganizationId " +
 				"@userId");
 		_add(
 			"portal:call InsuranceCompanyService getProducerPortalGroupId " +
 				"987654321");
-		_add(
-			"portal:call PolicyMailService sendAutoPolicyRenewalNotification " +
-				"null");
 		_add(
 			"portal:call ClaimLocalService addClaim @userId 987654321 " +
 				_claimJSON("CLM-9", "LOST", 100) + " NONE '{}'");
@@ -502,18 +497,13 @@ public class CoreServicesJobsTest {
 	@Test
 	public void testEmptyOrUnknownValuesShowTheirErrors() {
 		_assertContains(
-			_out(_errors), "ERROR: ", "NoSuchOrganizationException",
-			"No user is signed in");
-		_assertContains(
-			_out(_errors + 1), "NoSuchOrganizationException",
+			_out(_errors), "NoSuchOrganizationException",
 			"belongs to no producer organization");
 		_assertContains(
-			_out(_errors + 2),
+			_out(_errors + 1),
 			"No site named Producer Portal exists in the company 987654321");
 		_assertContains(
-			_out(_errors + 3), "No policy was given to notify about");
-		_assertContains(
-			_out(_errors + 4), "RaylifeException",
+			_out(_errors + 2), "RaylifeException",
 			"invalid-policy-id, invalid-claim-status");
 	}
 

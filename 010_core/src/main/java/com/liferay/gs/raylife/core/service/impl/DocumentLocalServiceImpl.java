@@ -74,19 +74,7 @@ public class DocumentLocalServiceImpl extends DocumentLocalServiceBaseImpl {
 			ServiceContext serviceContext)
 		throws PortalException {
 
-		if (Validator.isNull(folderName) || Validator.isNull(description)) {
-			throw new PortalException(
-				"A document folder needs a class name and a number, not \"" +
-					folderName + "\" and \"" + description + "\"");
-		}
-
 		long groupId = serviceContext.getScopeGroupId();
-
-		if (groupId <= 0) {
-			throw new PortalException(
-				"The service context names no site for the document folder " +
-					description);
-		}
 
 		long userId = _getUserId(serviceContext);
 
@@ -106,11 +94,6 @@ public class DocumentLocalServiceImpl extends DocumentLocalServiceBaseImpl {
 	@Override
 	public void addPolicyDefaultDocuments(Policy policy)
 		throws PortalException {
-
-		if (policy == null) {
-			throw new PortalException(
-				"No policy was given to add the default documents to");
-		}
 
 		ServiceContext serviceContext = new ServiceContext();
 
@@ -208,11 +191,6 @@ public class DocumentLocalServiceImpl extends DocumentLocalServiceBaseImpl {
 			long folderId, File file, String extension, String description,
 			String fileName, ServiceContext serviceContext)
 		throws PortalException {
-
-		if ((file == null) || !file.isFile()) {
-			throw new PortalException(
-				"No file was given to add to " + className + " " + classPK);
-		}
 
 		String title = fileName;
 

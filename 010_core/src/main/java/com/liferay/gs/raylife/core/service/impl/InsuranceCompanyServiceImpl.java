@@ -87,11 +87,6 @@ public class InsuranceCompanyServiceImpl implements InsuranceCompanyService {
 	public long getProducerOrganizationId(long userId)
 		throws NoSuchOrganizationException {
 
-		if (userId <= 0) {
-			throw new NoSuchOrganizationException(
-				"No user is signed in, so there is no producer organization");
-		}
-
 		List<Organization> organizations =
 			_organizationLocalService.getUserOrganizations(userId);
 

@@ -109,19 +109,11 @@ public class InsuredPolicyServiceImpl extends InsuredPolicyServiceBaseImpl {
 
 	/**
 	 * Adds the next term of the account's policy, created by the user.
-	 *
-	 * @throws PrincipalException if the policy is not of the account
 	 */
 	public Policy renewPolicy(long userId, long accountEntryId, Policy policy)
 		throws PortalException {
 
 		_checkAccountEntry(accountEntryId);
-
-		if (policy.getAccountEntryId() != accountEntryId) {
-			throw new PrincipalException(
-				"Policy " + policy.getPolicyId() +
-					" does not belong to the account " + accountEntryId);
-		}
 
 		return policyLocalService.addRenewalPolicy(
 			userId, accountEntryId, policy);

@@ -30,12 +30,6 @@ public class InsuredUserLocalServiceImpl extends InsuredUserLocalServiceBaseImpl
 			long[] userGroupIds)
 		throws PortalException {
 
-		if (Validator.isNull(emailAddress)) {
-			throw new PortalException(
-				"An email address is required to add the user " + firstName +
-					" " + lastName);
-		}
-
 		long companyId = CompanyThreadLocal.getCompanyId();
 
 		if (companyId <= 0) {

@@ -1,12 +1,9 @@
 package com.liferay.gs.raylife.core.service.impl;
 
 import com.liferay.account.service.business.AccountEntryBusinessService;
-import com.liferay.gs.raylife.core.constants.enums.ProductType;
 import com.liferay.gs.raylife.core.model.Policy;
 import com.liferay.gs.raylife.core.service.InsuranceCompanyService;
 import com.liferay.gs.raylife.core.service.PolicyMailService;
-import com.liferay.gs.raylife.core.service.PolicyTermService;
-import com.liferay.gs.raylife.core.util.DateTimeUtil;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.json.JSONFactoryUtil;
 import com.liferay.portal.kernel.json.JSONObject;
@@ -37,49 +34,15 @@ public class PolicyMailServiceImpl implements PolicyMailService {
 	public void sendAutoPolicyRenewalNotification(Policy policy)
 		throws PortalException {
 
-		if (policy == null) {
-			throw new PortalException("No policy was given to notify about");
-		}
-
-		if (!ProductType.AUTO.getDatabaseValue(
-			).equals(
-				policy.getProductType()
-			)) {
-
-			throw new PortalException(
-				"The policy " + policy.getPolicyNumber() + " is a " +
-					policy.getProductType() +
-						" policy, not an auto policy, so it gets no auto " +
-							"renewal notification");
-		}
-
 		Set<Long> userIds = _getRecipientUserIds(policy);
-
-		if (userIds.isEmpty()) {
-			throw new PortalException(
-				"No user to notify: neither the policyholder " +
-					policy.getEmailAddress() + " nor the producer of the " +
-						"policy " + policy.getPolicyNumber() + " is a user");
-		}
 
 		JSONObject payloadJSONObject = JSONFactoryUtil.createJSONObject();
 
-		payloadJSONObject.put("endDate", policy.getEndDate());
-		payloadJSONObject.put("fullName", policy.getFullName());
-		payloadJSONObject.put(
-			"nextDueDate",
-			DateTimeUtil.formatDateMM_dd_yyyy(
-				_policyTermService.getNextDueDate(policy)));
 		payloadJSONObject.put("policyNumber", policy.getPolicyNumber());
-		payloadJSONObject.put(
-			"policyStatus", policy.getPolicyStatusMessageKey());
 		payloadJSONObject.put(
 			"producerPortalGroupId",
 			_insuranceCompanyService.getProducerPortalGroupId(
 				policy.getCompanyId()));
-		payloadJSONObject.put(
-			"productType", policy.getProductTypeMessageKey());
-		payloadJSONObject.put("renewal", true);
 
 		for (long userId : userIds) {
 			NotificationEvent notificationEvent = new NotificationEvent(
@@ -149,9 +112,6 @@ public class PolicyMailServiceImpl implements PolicyMailService {
 
 	@Reference
 	private InsuranceCompanyService _insuranceCompanyService;
-
-	@Reference
-	private PolicyTermService _policyTermService;
 
 	@Reference
 	private UserLocalService _userLocalService;

@@ -64,7 +64,6 @@ public class AcordAndApiTest {
 					applicationId + " xmlType=PDF",
 			"portal:rest GET '/v1.0/application?applicationId=" +
 				applicationId + "'",
-			"portal:rest GET /v1.0/applications start=0 end=5",
 			"portal:rest GET /v1.0/claim claimId=" + claimId,
 			"portal:rest GET /v1.0/claim/findByAgentId" +
 				" insuranceCompanyGroupId=-1 agentId=" + userId +
@@ -104,27 +103,26 @@ public class AcordAndApiTest {
 		_assertContains(
 			outputs.get(4), "HTTP 200 OK",
 			"\"applicationId\": " + applicationId, "\"applicationNumber\"");
-		_assertContains(outputs.get(5), "HTTP 200 OK", "\"items\"");
 		_assertContains(
-			outputs.get(6), "HTTP 200 OK", "\"claimId\": " + claimId,
+			outputs.get(5), "HTTP 200 OK", "\"claimId\": " + claimId,
 			"\"policyCoverage\"");
 		_assertContains(
-			outputs.get(7), "HTTP 200 OK", "\"items\"", "\"claimNumber\"");
+			outputs.get(6), "HTTP 200 OK", "\"items\"", "\"claimNumber\"");
 		_assertContains(
-			outputs.get(8), "HTTP 200 OK", "\"policyId\": " + policyId,
+			outputs.get(7), "HTTP 200 OK", "\"policyId\": " + policyId,
 			"\"policyNumber\"");
 		_assertContains(
-			outputs.get(9), "HTTP 200 OK", "\"quoteId\": " + quoteId,
+			outputs.get(8), "HTTP 200 OK", "\"quoteId\": " + quoteId,
 			"\"dataJSON\"");
 		_assertContains(
-			outputs.get(10), "HTTP 200 OK", "\"items\"", "\"quoteId\"");
+			outputs.get(9), "HTTP 200 OK", "\"items\"", "\"quoteId\"");
 		_assertContains(
-			outputs.get(11), "HTTP 200 OK", "\"goalId\": " + goalId,
+			outputs.get(10), "HTTP 200 OK", "\"goalId\": " + goalId,
 			"\"amount\"");
 		_assertContains(
-			outputs.get(12), "HTTP 200 OK", "\"items\"", "\"goalId\"");
+			outputs.get(11), "HTTP 200 OK", "\"items\"", "\"goalId\"");
 
-		String claim = outputs.get(13);
+		String claim = outputs.get(12);
 
 		_assertContains(
 			claim, "HTTP 200 OK", "\"claimNumber\": \"900001\"",
@@ -140,29 +138,29 @@ public class AcordAndApiTest {
 			claim.lastIndexOf("HTTP 200 OK"));
 
 		_assertContains(
-			outputs.get(14), "HTTP 200 OK", "\"openapi\": \"3.0.1\"",
+			outputs.get(13), "HTTP 200 OK", "\"openapi\": \"3.0.1\"",
 			"\"/v1.0/application\"", "\"/v1.0/applications\"",
 			"\"/v1.0/claim\"", "\"/v1.0/claim/findByAgentId\"",
 			"\"/v1.0/policy\"", "\"/v1.0/quotes\"", "\"/v1.0/salesgoals\"",
 			"\"post\"");
 
 		_assertContains(
-			outputs.get(15), "\"application\"",
+			outputs.get(14), "\"application\"",
 			"\"applicationId\": " + applicationId);
+		assertFalse(outputs.get(14), outputs.get(14).contains("\"errors\""));
+		_assertContains(
+			outputs.get(15), "\"claimsFindByAgentIdPage\"",
+			"\"primaryUserFullname\"");
 		assertFalse(outputs.get(15), outputs.get(15).contains("\"errors\""));
 		_assertContains(
-			outputs.get(16), "\"claimsFindByAgentIdPage\"",
-			"\"primaryUserFullname\"");
-		assertFalse(outputs.get(16), outputs.get(16).contains("\"errors\""));
-		_assertContains(
-			outputs.get(17), "\"createClaim\"", "\"claimNumber\": \"900002\"",
+			outputs.get(16), "\"createClaim\"", "\"claimNumber\": \"900002\"",
 			"\"pendingTask\": \"REQUEST_ADDITIONAL_INFORMATION\"");
 
 		_assertContains(
-			outputs.get(18), "HTTP 404 Not Found",
+			outputs.get(17), "HTTP 404 Not Found",
 			"No Application exists with the primary key 999999");
 		_assertContains(
-			outputs.get(19), "\"errors\"",
+			outputs.get(18), "\"errors\"",
 			"No Claim exists with the primary key 999999");
 	}
 

@@ -37,6 +37,7 @@ public class ApplicationJobsTest {
 		_addApplication("u1", "0", "W5-U1", "QUOTED", "AUTO", "", "NONE ONLINE_QUOTE CALL");
 		_addApplication("u2", "0", "W5-U2", "QUOTED", "HOME", "", "NONE RATING_REPORT REFERRAL");
 		_addApplication("d1", "0", "W5-D1", "QUOTED", "AUTO", "", "NONE ONLINE_QUOTE CALL");
+		_add("portal:call QuoteLocalService addQuote @userId @d1.applicationId ANNUALLY 0 '{}'");
 		_addApplication("a1", "0", "W5-A1", "INCOMPLETE", "AUTO", "", "NONE NONE ONLINE");
 		_addApplication("o1", "0", "W5-O1", "OPEN", "HOME", "", "REVIEW_ELIGIBILITY_REPORTS NONE MARKETING");
 		_addApplication(

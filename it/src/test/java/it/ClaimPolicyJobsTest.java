@@ -431,6 +431,13 @@ public class ClaimPolicyJobsTest {
 		assertTrue(output, output.contains("vehicleJSONObject = {"));
 		assertTrue(output, output.contains("incidentJSONObject = {"));
 
+		// The incident map is centered where the server of the geocode.url setting places the
+		// incident's address (in the US: a negative longitude)
+
+		assertTrue(
+			output,
+			output.matches("(?s).*mapCenterJSON = \\{[^}]*\"lng\":-\\d.*"));
+
 		// Producer policy list and details
 
 		output = _out(policyList);

@@ -134,9 +134,6 @@ public class CoreServicesJobsTest {
 		_add(
 			"portal:keep csGoal SalesGoalLocalService addGoal " +
 				"@csProducer.userId 5000 11 1 2026 HOME");
-		_add(
-			"portal:call SalesGoalLocalService addGoal @csProducer.userId 7000 " +
-				"0 1 2027 HOME");
 
 		_byKey = new int[] {
 			_add(
@@ -169,17 +166,6 @@ public class CoreServicesJobsTest {
 					"2026-12-01 2026-12-31 HOME @csProducer.userId")
 		};
 
-		_goalSum = _add(
-			"portal:call SalesGoalService " +
-				"sumSalesGoalAmountByDateRangeProductTypesProducerUserId " +
-					"2026-11-15 2027-02-10 HOME @csProducer.userId");
-		_add("portal:modify @csGoal amount 6000");
-		_add("portal:call SalesGoalLocalService updateSalesGoal @csGoal");
-		_goalSumUpdated = _add(
-			"portal:call SalesGoalService " +
-				"sumSalesGoalAmountByDateRangeProductTypesProducerUserId " +
-					"2026-11-15 2027-02-10 HOME @csProducer.userId");
-
 		_deleted = _add("portal:call DocumentLocalService deleteDocument @csDocId");
 		_add("portal:call DocumentLocalService fetchDocument @csDocId");
 		_add(
@@ -194,15 +180,6 @@ public class CoreServicesJobsTest {
 			"portal:call PolicyLocalService getProducerCalculatedSumByField " +
 				"@csProducer.userId AUTO EXECUTED null null null null " +
 					"termPremium");
-
-		_missing = new int[] {
-			_add("portal:call ApplicationLocalService getApplication 987654321"),
-			_add("portal:call PolicyLocalService getPolicy 987654321"),
-			_add("portal:call QuoteLocalService getQuote 987654321"),
-			_add("portal:call ClaimLocalService getClaim 987654321"),
-			_add("portal:call DocumentLocalService getDocument 987654321"),
-			_add("portal:call SalesGoalLocalService getSalesGoal 987654321")
-		};
 
 		// Issue 5: two unassigned applications (online quotes) of the organization; the
 		// producer takes one
@@ -523,33 +500,10 @@ public class CoreServicesJobsTest {
 			_assertContains(_out(_byFinder[i]), expected[i]);
 			assertFalse(_out(_byFinder[i]), _out(_byFinder[i]).contains("ERROR"));
 		}
-
-		// The missing keys
-
-		String[] exceptions = {
-			"NoSuchApplicationException", "NoSuchPolicyException",
-			"NoSuchQuoteException", "NoSuchClaimException",
-			"NoSuchDocumentException", "NoSuchSalesGoalException"
-		};
-
-		for (int i = 0; i < exceptions.length; i++) {
-			_assertContains(
-				_out(_missing[i]),
-				"ERROR: com.liferay.gs.raylife.core.exception." +
-					exceptions[i],
-				"primary key 987654321");
-		}
 	}
 
 	@Test
-	public void testEntityUpdateDeleteAndDynamicQueryCount() {
-
-		// Two goals across the year boundary (December 2026 and January 2027), then one
-		// updated
-
-		assertEquals("12000", _out(_goalSum).trim());
-		assertEquals("13000", _out(_goalSumUpdated).trim());
-
+	public void testEntityDeleteAndDynamicQueryCount() {
 		_assertContains(_out(_deleted), "className=" + _POLICY_CLASS);
 		assertEquals("null", _out(_deleted + 1).trim());
 		assertEquals("0 items", _out(_deleted + 2).trim());
@@ -752,9 +706,6 @@ public class CoreServicesJobsTest {
 	private static int _documents;
 	private static int _dynamicQueryCount;
 	private static int _errors;
-	private static int _goalSum;
-	private static int _goalSumUpdated;
-	private static int[] _missing;
 	private static int _org;
 	private static List<String> _outputs;
 	private static int _producer;

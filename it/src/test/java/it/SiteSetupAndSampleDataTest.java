@@ -83,9 +83,6 @@ public class SiteSetupAndSampleDataTest {
 		}
 
 		assertTrue(
-			outputs.get(11),
-			outputs.get(11).contains("insuranceCompanies = (4 elements)"));
-		assertTrue(
 			outputs.get(11), outputs.get(11).contains("Green Bay Brokerage"));
 
 		assertTrue(

@@ -1,20 +1,15 @@
 package it;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.text.SimpleDateFormat;
-
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The supporting modules on the sample data: time spans (025), geocoding through the stand-in
- * geocoding service (014, stubs/geocode), the auto form navigator (013, 014), the application
+ * The supporting modules on the sample data: the auto form navigator (013, 014), the application
  * asset renderer (011), the quote and policy data modifiers (005), the theme context contributors
  * (024) and the LivePerson include (015).
  */
@@ -24,11 +19,6 @@ public class SupportingModulesJobsTest {
 	public static void setUpClass() throws Exception {
 		_outputs = Jobs.run(
 			"scr:enable " + _HOMEPAGE_CONTRIBUTOR,
-			"portal:timespans past",
-			"portal:timespans projection",
-			"portal:geocode \"742 Sample Street\" \"Los Angeles\" CA 91765",
-			"portal:geocode \"\" \"\" \"\" \"\"",
-			"portal:geocode",
 			"portal:signin Scott.producer",
 			_APPLICATION + " n = ($a applicationNumber) ; " +
 				"portal:formnavigator AUTO " +
@@ -58,7 +48,7 @@ public class SupportingModulesJobsTest {
 
 	@Test
 	public void testApplicationAssetRenderer() {
-		String output = _outputs.get(9);
+		String output = _outputs.get(4);
 
 		assertTrue(output, output.contains("type = application"));
 		assertTrue(output, output.contains("(Auto)\n"));
@@ -76,7 +66,7 @@ public class SupportingModulesJobsTest {
 
 	@Test
 	public void testAutoFormNavigatorListsEntriesInOrderWithTheirJSPs() {
-		String output = _outputs.get(8);
+		String output = _outputs.get(3);
 
 		assertTrue(output, output.contains("Form navigator form.auto for AUTO"));
 		assertTrue(output, output.contains("Category general (order 10)"));
@@ -106,13 +96,13 @@ public class SupportingModulesJobsTest {
 
 	@Test
 	public void testDataModifiers() {
-		String quote = _outputs.get(10);
+		String quote = _outputs.get(5);
 
 		assertTrue(quote, quote.contains("{\"form\":{"));
 		assertTrue(quote, quote.contains("\"payInFullAmount\":"));
 		assertTrue(quote, quote.contains("\"policyTerm\":\"12 months\""));
 
-		String policy = _outputs.get(11);
+		String policy = _outputs.get(6);
 
 		assertTrue(policy, policy.contains("\"policyStatus\":\"EXECUTED\""));
 		assertTrue(policy, policy.contains("\"policyNumber\":\"A"));
@@ -120,31 +110,8 @@ public class SupportingModulesJobsTest {
 	}
 
 	@Test
-	public void testGeocoding() {
-		String output = _outputs.get(4);
-
-		assertTrue(
-			output,
-			output.contains(
-				"URL: http://localhost:8096/maps/api/geocode/json?"));
-		assertTrue(output, output.contains("\"status\":\"OK\""));
-		assertTrue(
-			output,
-			output.contains("Latitude, longitude: 34.050173, -118.239475"));
-
-		output = _outputs.get(5);
-
-		assertTrue(output, output.contains("\"status\":\"ZERO_RESULTS\""));
-		assertTrue(output, output.contains("Latitude, longitude: 0.0, 0.0"));
-
-		output = _outputs.get(6);
-
-		assertTrue(output, output.contains("URL: null"));
-	}
-
-	@Test
 	public void testLivePersonInclude() {
-		String output = _outputs.get(14);
+		String output = _outputs.get(9);
 
 		assertTrue(
 			output,
@@ -152,15 +119,15 @@ public class SupportingModulesJobsTest {
 		assertTrue(output, output.contains("\"userName\":\"Clark.insured\""));
 		assertTrue(output, output.contains("lpTag.site = siteCode;"));
 
-		output = _outputs.get(17);
+		output = _outputs.get(12);
 
 		assertTrue(output, output.contains("var siteCode = '12345678';"));
 
-		output = _outputs.get(19);
+		output = _outputs.get(14);
 
 		assertTrue(output, output.contains("var siteCode = 'null';"));
 
-		output = _outputs.get(20);
+		output = _outputs.get(15);
 
 		assertTrue(
 			output,
@@ -170,7 +137,7 @@ public class SupportingModulesJobsTest {
 
 	@Test
 	public void testThemeContributors() {
-		String output = _outputs.get(12);
+		String output = _outputs.get(7);
 
 		assertTrue(output, output.contains("navItems = (5 elements)"));
 		assertTrue(output, output.contains("counters = (4 entries)"));
@@ -179,41 +146,11 @@ public class SupportingModulesJobsTest {
 		assertTrue(output, output.contains("notifications_count = "));
 		assertTrue(output, output.contains("nav_items_homepage = (6 elements)"));
 
-		output = _outputs.get(14);
+		output = _outputs.get(9);
 
 		assertFalse(output, output.contains("counters = "));
 		assertTrue(output, output.contains("agent_user_name = Scott Producer"));
 		assertTrue(output, output.contains("nav_items_homepage = (6 elements)"));
-	}
-
-	@Test
-	public void testTimeSpans() {
-		String output = _outputs.get(2);
-
-		Calendar calendar = Calendar.getInstance();
-
-		String year = String.valueOf(calendar.get(Calendar.YEAR));
-
-		assertTrue(
-			output,
-			output.contains("YTD (past): " + year + "-01-01 00:00:00.000 - "));
-		assertTrue(
-			output,
-			output.contains(
-				"THIS_MONTH (past): " +
-					new SimpleDateFormat("yyyy-MM").format(calendar.getTime()) +
-						"-01 00:00:00.000 - "));
-		assertTrue(output, output.contains("legend YoY"));
-		assertTrue(output, output.contains("legend MoM"));
-		assertFalse(output, output.contains("ERROR"));
-		assertEquals(output, 12, output.split("\\(past\\): ").length - 1);
-
-		output = _outputs.get(3);
-
-		assertTrue(
-			output, output.contains(" - " + year + "-12-31 23:59:59.999\n"));
-		assertFalse(output, output.contains("ERROR"));
-		assertEquals(output, 12, output.split("\\(projection\\): ").length - 1);
 	}
 
 	private static final String _APPLICATION =

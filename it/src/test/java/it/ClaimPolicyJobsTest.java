@@ -545,6 +545,11 @@ public class ClaimPolicyJobsTest {
 		assertTrue(
 			output,
 			output.contains(
+				"ClaimPortlet_claimId=" +
+					_number(_out(claimDetails), "claimId=(\\d+)") + "&"));
+		assertTrue(
+			output,
+			output.contains(
 				"Policy " + policyNumber + " is expiring in 7 days or less."));
 		assertTrue(
 			output,

@@ -156,6 +156,8 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 
 			portletURL.setParameter("claimNumber", claimNumber);
 			portletURL.setParameter(
+				"claimId", String.valueOf(claim.getClaimId()));
+			portletURL.setParameter(
 				"mvcRenderCommandName", "/claim/details/navigation");
 
 			portletURL.setWindowState(WindowState.NORMAL);

@@ -39,7 +39,18 @@ public class SiteSetupAndSampleDataTest {
 			"portal:render " + _PORTLET,
 			"portal:call ApplicationLocalService getApplicationsCount",
 			"portal:call PolicyLocalService getPoliciesCount",
-			"portal:call ClaimLocalService getClaimsCount");
+			"portal:call ClaimLocalService getClaimsCount",
+			"portal:keep reportsSite InsuranceCompanyService " +
+				"getProducerPortalGroup @companyId",
+			"portal:keep reports LayoutLocalService getFriendlyURLLayout " +
+				"@reportsSite.groupId true /reports",
+			"s = ($.context getService ($.context getServiceReference " +
+				"com.liferay.portal.kernel.service." +
+					"PortletPreferencesLocalService)) ; p = (portal:show " +
+						"@reports.plid) ; ($s getPreferences 0 0 3 $p " +
+							"com_liferay_gs_raylife_policy_statistic_portlet_" +
+								"SalesChartPortlet) getValue " +
+									"portletSetupTitle_en_US none");
 
 		String start = outputs.get(0);
 
@@ -53,7 +64,8 @@ public class SiteSetupAndSampleDataTest {
 					"Producer Portal /producer", "/applications/unassigned",
 					"/policies", "/claims/edit", "/reports",
 					"menu ApplicationAspects", "Insured Portal /insured",
-					"/payment", "/search", "/documents", "/about-us"
+					"/payment", "/search", "/documents", "/about-us",
+					"/products (content) portlets:  fragment entry links: 4"
 				}) {
 
 			assertTrue(expected + " in " + sites, sites.contains(expected));
@@ -110,6 +122,8 @@ public class SiteSetupAndSampleDataTest {
 		for (int i = 22; i <= 24; i++) {
 			assertTrue(outputs.get(i), _number(outputs.get(i)) > 0);
 		}
+
+		assertEquals("Total Sales", outputs.get(27).trim());
 	}
 
 	/**

@@ -2,12 +2,18 @@
 // the roles.
 package portalhost.command;
 
+import com.liferay.fragment.model.FragmentEntryLink;
+import com.liferay.fragment.service.FragmentEntryLinkLocalService;
+import com.liferay.portal.kernel.model.Layout;
+import com.liferay.portal.kernel.util.PortalUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
 import org.osgi.service.component.annotations.Component;
+import org.osgi.service.component.annotations.Reference;
 
 import portalhost.site.GroupImpl;
 import portalhost.site.LayoutImpl;
@@ -98,7 +104,8 @@ public class SiteCommands {
 
 	/**
 	 * Lists each site with its friendly URL, then its public and private pages with their friendly
-	 * URLs and the ids of the portlets on them, then its navigation menus.
+	 * URLs, the ids of the portlets on them and the number of fragments placed on them, then its
+	 * navigation menus.
 	 */
 	public String sites() {
 		StringBuilder sb = new StringBuilder();
@@ -256,6 +263,17 @@ public class SiteCommands {
 
 			sb.append(") portlets: ");
 			sb.append(String.join(", ", layout.getPortletIds()));
+
+			List<FragmentEntryLink> fragmentEntryLinks =
+				_fragmentEntryLinkLocalService.getFragmentEntryLinks(
+					group.getGroupId(), PortalUtil.getClassNameId(Layout.class),
+					layout.getPlid());
+
+			if (!fragmentEntryLinks.isEmpty()) {
+				sb.append(" fragment entry links: ");
+				sb.append(fragmentEntryLinks.size());
+			}
+
 			sb.append("\n");
 		}
 	}
@@ -279,5 +297,8 @@ public class SiteCommands {
 
 		return user.getScreenName();
 	}
+
+	@Reference
+	private FragmentEntryLinkLocalService _fragmentEntryLinkLocalService;
 
 }

@@ -1,18 +1,118 @@
-// Stand-in for the portal host: the contributed fragments; no module here contributes any.
+// Stand-in for the portal host: the contributed fragments, found in the registered contributors.
 package portalhost.fragment;
 
+import com.liferay.fragment.contributor.FragmentCollectionContributor;
 import com.liferay.fragment.contributor.FragmentCollectionContributorTracker;
 import com.liferay.fragment.model.FragmentEntry;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
+import java.net.URL;
+
+import java.nio.charset.StandardCharsets;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.osgi.framework.Bundle;
+import org.osgi.framework.FrameworkUtil;
 import org.osgi.service.component.annotations.Component;
+import org.osgi.service.component.annotations.Reference;
+import org.osgi.service.component.annotations.ReferenceCardinality;
+import org.osgi.service.component.annotations.ReferencePolicy;
 
 @Component(service = FragmentCollectionContributorTracker.class)
 public class FragmentCollectionContributorTrackerImpl
 	implements FragmentCollectionContributorTracker {
 
+	/**
+	 * Returns the fragment whose HTML file a registered contributor's bundle holds for the key
+	 * (see FragmentCollectionContributor), or null; the fragment has no CSS, JS or configuration.
+	 */
 	@Override
 	public FragmentEntry getFragmentEntry(String fragmentEntryKey) {
+		for (FragmentCollectionContributor fragmentCollectionContributor :
+				_fragmentCollectionContributors) {
+
+			String prefix =
+				fragmentCollectionContributor.getFragmentCollectionKey() + "-";
+
+			if (!fragmentEntryKey.startsWith(prefix)) {
+				continue;
+			}
+
+			Bundle bundle = FrameworkUtil.getBundle(
+				fragmentCollectionContributor.getClass());
+
+			URL url = bundle.getEntry(
+				"META-INF/resources/fragments/" +
+					fragmentCollectionContributor.getFragmentCollectionKey() +
+						"/" + fragmentEntryKey.substring(prefix.length()) +
+							".html");
+
+			if (url != null) {
+				return _createFragmentEntry(_read(url));
+			}
+		}
+
 		return null;
 	}
+
+	@Reference(
+		cardinality = ReferenceCardinality.MULTIPLE,
+		policy = ReferencePolicy.DYNAMIC
+	)
+	protected void addFragmentCollectionContributor(
+		FragmentCollectionContributor fragmentCollectionContributor) {
+
+		_fragmentCollectionContributors.add(fragmentCollectionContributor);
+	}
+
+	protected void removeFragmentCollectionContributor(
+		FragmentCollectionContributor fragmentCollectionContributor) {
+
+		_fragmentCollectionContributors.remove(fragmentCollectionContributor);
+	}
+
+	private FragmentEntry _createFragmentEntry(String html) {
+		return new FragmentEntry() {
+
+			@Override
+			public String getConfiguration() {
+				return "";
+			}
+
+			@Override
+			public String getCss() {
+				return "";
+			}
+
+			@Override
+			public String getHtml() {
+				return html;
+			}
+
+			@Override
+			public String getJs() {
+				return "";
+			}
+
+		};
+	}
+
+	private String _read(URL url) {
+		try (InputStream inputStream = url.openStream()) {
+			return new String(
+				inputStream.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		catch (IOException ioException) {
+			throw new UncheckedIOException(ioException);
+		}
+	}
+
+	private final List<FragmentCollectionContributor>
+		_fragmentCollectionContributors = new CopyOnWriteArrayList<>();
 
 }

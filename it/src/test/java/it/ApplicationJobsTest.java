@@ -61,6 +61,7 @@ public class ApplicationJobsTest {
 		int unassigned = _add("portal:render " + _LIST);
 		_add("portal:page /applications/abandoned");
 		int abandoned = _add("portal:render " + _LIST);
+		int abandonedThisWeek = _add("portal:render " + _LIST + " formDate=1 TimeSpanOptionSEVEN_DAYS_OR_LESS=true");
 		_add("portal:page /applications/open");
 		int open = _add("portal:render " + _LIST);
 
@@ -116,6 +117,7 @@ public class ApplicationJobsTest {
 		_assertContains(outputs.get(assigned), "JSP: /application-list/view.jsp", "applicationNumber=W5-P1");
 		_assertContains(outputs.get(unassigned), "applicationNumber=W5-U1", "applicationNumber=W5-U2", "applicationNumber=W5-D1");
 		_assertContains(outputs.get(abandoned), "applicationNumber=W5-A1");
+		_assertContains(outputs.get(abandonedThisWeek), "applicationNumber=W5-A1");
 		_assertContains(outputs.get(open), "applicationNumber=W5-O1");
 
 		_assertContains(

@@ -72,7 +72,8 @@ public class ClaimPolicyJobsTest {
 
 		// The insured with the auto policy: list, details, documents, renewal and payment
 
-		_add("portal:signin Clark.insured");
+		int clarkSignin = _add("portal:signin Clark.insured");
+
 		_add("portal:site /insured /dashboard");
 
 		int accountShow = _add(
@@ -183,6 +184,12 @@ public class ClaimPolicyJobsTest {
 
 		_add("portal:site /producer /policies");
 
+		int policyPageOf2 = _add(
+			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=2");
+		int policyPage1Of1 = _add(
+			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=1");
+		int policyPage2Of1 = _add(
+			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=1 cur=2");
 		int policyList = _add(
 			"n = (portal:show @cpPolicies.0.policyNumber) ; portal:render " +
 				_POLICY + "PolicyPortlet formDate=1 keywords=$n");
@@ -294,7 +301,10 @@ public class ClaimPolicyJobsTest {
 		assertTrue(output, output.contains("JSP: /policy-id-cards/view.jsp"));
 		assertTrue(output, _number(output, "idCardsCount = (\\d+)") > 0);
 
-		// Insured policy list, details and documents: the policies of Clark's account
+		// Insured policy list, details and documents: the policies of Clark's account, who
+		// signs in on the insured site (a member through the Insured user group)
+
+		assertTrue(_out(clarkSignin), _out(clarkSignin).contains("Site /insured "));
 
 		String accountEntryId = _out(accountShow).replace("cpAccount2 = ", "").trim();
 		String policyNumber = _out(policyNumberShow).trim();
@@ -431,7 +441,13 @@ public class ClaimPolicyJobsTest {
 		assertTrue(output, output.contains("vehicleJSONObject = {"));
 		assertTrue(output, output.contains("incidentJSONObject = {"));
 
-		// Producer policy list and details
+		// Producer policy list and details. Two pages of 1 hold the rows of a page of 2 (of the
+		// policies that expire soon, which the list pages apart from the others and the sample
+		// data always has)
+
+		assertEquals(
+			_rows(_out(policyPageOf2)),
+			_rows(_out(policyPage1Of1)) + _rows(_out(policyPage2Of1)));
 
 		output = _out(policyList);
 
@@ -599,6 +615,22 @@ public class ClaimPolicyJobsTest {
 
 	private String _out(int index) {
 		return _outputs.get(index);
+	}
+
+	/**
+	 * The rows of the search containers and lists in the output, without their indexes.
+	 */
+	private String _rows(String output) {
+		StringBuilder sb = new StringBuilder();
+
+		for (String line : output.split("\n")) {
+			if (line.matches("  \\[\\d+\\] \\{.*")) {
+				sb.append(line.replaceFirst("\\[\\d+\\] ", ""));
+				sb.append("\n");
+			}
+		}
+
+		return sb.toString();
 	}
 
 	private static final String _CLAIM =

@@ -51,6 +51,7 @@ public class SiteSetupAndSampleDataTest {
 		for (String expected :
 				new String[] {
 					"Producer Portal /producer", "/applications/unassigned",
+					"host producer.insurance-portal.example",
 					"/policies", "/claims/edit", "/reports",
 					"menu ApplicationAspects", "Insured Portal /insured",
 					"/payment", "/search", "/documents", "/about-us"

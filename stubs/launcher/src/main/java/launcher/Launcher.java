@@ -15,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.JarFile;
 
 import org.apache.felix.framework.Felix;
@@ -26,6 +28,10 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.BundleException;
 import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceReference;
+import org.osgi.framework.namespace.PackageNamespace;
+import org.osgi.framework.wiring.BundleWire;
+import org.osgi.framework.wiring.BundleWiring;
+import org.osgi.framework.wiring.FrameworkWiring;
 
 public class Launcher {
 
@@ -95,12 +101,12 @@ public class Launcher {
 	public static Felix start(File bundlesDir, boolean batch, PrintStream out)
 		throws Exception {
 
-		// The portal settings the start turns on unless the command line sets them: the sample
-		// data is added by its upgrade step at start.
+		// The portal settings the start sets unless the command line sets them: the sample data
+		// is added by its upgrade step at start, and the sites' virtual hosts get no subdomain
+		// postfix.
 
-		if (System.getProperty(_AUTOCREATE_SAMPLE_DATA) == null) {
-			System.setProperty(_AUTOCREATE_SAMPLE_DATA, "true");
-		}
+		System.getProperties().putIfAbsent(_AUTOCREATE_SAMPLE_DATA, "true");
+		System.getProperties().putIfAbsent(_SUBDOMAIN_POSTFIX, "");
 
 		Path storage = Files.createTempDirectory("felix-cache");
 
@@ -137,7 +143,7 @@ public class Launcher {
 		Arrays.sort(
 			files,
 			Comparator.comparing(
-				(File file) -> file.getName().matches("\\d{3}_.*")
+				(File file) -> _isProject(file.getName())
 			).thenComparing(File::getName));
 
 		List<Bundle> bundles = new ArrayList<>();
@@ -158,7 +164,19 @@ public class Launcher {
 			}
 		}
 
+		// A project bundle starts after the project bundles whose packages it imports, so the
+		// services they register are there when its classes look them up as they load.
+
+		felix.adapt(FrameworkWiring.class).resolveBundles(bundles);
+
+		List<Bundle> startOrder = new ArrayList<>();
+		Set<Bundle> visited = new HashSet<>();
+
 		for (Bundle bundle : bundles) {
+			_addAfterProviders(bundle, visited, startOrder);
+		}
+
+		for (Bundle bundle : startOrder) {
 			if (bundle.getHeaders().get(Constants.FRAGMENT_HOST) != null) {
 				continue;
 			}
@@ -249,6 +267,33 @@ public class Launcher {
 	private static final String _AUTOCREATE_SAMPLE_DATA =
 		"autocreate.sample.data";
 
+	private static final String _SUBDOMAIN_POSTFIX = "subdomain.postfix";
+
+	private static void _addAfterProviders(
+		Bundle bundle, Set<Bundle> visited, List<Bundle> startOrder) {
+
+		if (!visited.add(bundle)) {
+			return;
+		}
+
+		BundleWiring bundleWiring = bundle.adapt(BundleWiring.class);
+
+		if (bundleWiring != null) {
+			for (BundleWire bundleWire :
+					bundleWiring.getRequiredWires(
+						PackageNamespace.PACKAGE_NAMESPACE)) {
+
+				Bundle provider = bundleWire.getProvider().getBundle();
+
+				if (_isProject(new File(provider.getLocation()).getName())) {
+					_addAfterProviders(provider, visited, startOrder);
+				}
+			}
+		}
+
+		startOrder.add(bundle);
+	}
+
 	private static Method _findMethod(
 		Class<?> clazz, String name, int parameterCount) {
 
@@ -282,6 +327,10 @@ public class Launcher {
 		catch (IOException | NullPointerException e) {
 			return false;
 		}
+	}
+
+	private static boolean _isProject(String fileName) {
+		return fileName.matches("\\d{3}_.*");
 	}
 
 }

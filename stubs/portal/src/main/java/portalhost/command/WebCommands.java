@@ -329,7 +329,7 @@ public class WebCommands {
 
 	/**
 	 * Signs the user in by screen name or email address, in the default site: the first site the
-	 * user is a member of, else the guest site.
+	 * user is a member of (directly or through a user group), else the guest site.
 	 */
 	public String signin(String screenNameOrEmailAddress) {
 		try {

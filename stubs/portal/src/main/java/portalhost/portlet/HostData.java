@@ -13,6 +13,7 @@ import portalhost.site.LayoutImpl;
 import portalhost.site.LayoutSetImpl;
 import portalhost.user.CompanyImpl;
 import portalhost.user.PortalStore;
+import portalhost.user.UserGroupImpl;
 import portalhost.user.UserImpl;
 
 public class HostData {
@@ -91,11 +92,25 @@ public class HostData {
 	}
 
 	/**
-	 * Returns the ids of the sites the user is a member of.
+	 * Returns the ids of the sites the user is a member of: directly first, then through the
+	 * user's user groups.
 	 */
 	public static List<Long> getUserGroupIds(User user) {
 		if (user instanceof UserImpl) {
-			return new ArrayList<>(((UserImpl)user).getGroupIds());
+			UserImpl userImpl = (UserImpl)user;
+
+			List<Long> groupIds = new ArrayList<>(userImpl.getGroupIds());
+
+			for (long userGroupId : userImpl.getUserGroupIds()) {
+				UserGroupImpl userGroup = PortalStore.userGroups.get(
+					userGroupId);
+
+				if (userGroup != null) {
+					groupIds.addAll(userGroup.getGroupIds());
+				}
+			}
+
+			return groupIds;
 		}
 
 		return Collections.emptyList();

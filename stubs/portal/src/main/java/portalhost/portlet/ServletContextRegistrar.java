@@ -1,17 +1,15 @@
 // Stand-in for the portal host: registers a ServletContext service, with the property
 // osgi.web.symbolicname, for every bundle that has META-INF/resources, and for the portal's theme
-// the project waits for. The project names its form navigator bundle "auto.form.navigator".
+// the project waits for.
 package portalhost.portlet;
 
 import java.net.URL;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
-import java.util.Map;
 
 import javax.servlet.ServletContext;
 
@@ -72,14 +70,6 @@ public class ServletContextRegistrar {
 	 */
 	private static final String[] _HOST_WEB_MODULES = {"tabula-theme"};
 
-	/**
-	 * The osgi.web.symbolicname under which the project looks up a bundle's servlet context,
-	 * where it is not the bundle's symbolic name.
-	 */
-	private static final Map<String, String> _webSymbolicNames =
-		Collections.singletonMap(
-			"com.liferay.gs.raylife.013_navigator", "auto.form.navigator");
-
 	private BundleContext _bundleContext;
 	private BundleTracker<List<ServiceRegistration<?>>> _bundleTracker;
 	private final List<ServiceRegistration<?>> _hostRegistrations =
@@ -106,13 +96,6 @@ public class ServletContextRegistrar {
 
 			serviceRegistrations.add(
 				_register(bundle.getSymbolicName(), bundle));
-
-			String webSymbolicName = _webSymbolicNames.get(
-				bundle.getSymbolicName());
-
-			if (webSymbolicName != null) {
-				serviceRegistrations.add(_register(webSymbolicName, bundle));
-			}
 
 			return serviceRegistrations;
 		}

@@ -1,6 +1,8 @@
 // Stand-in for the portal host: one page of search results with its paging and ordering.
 package com.liferay.portal.kernel.dao.search;
 
+import com.liferay.portal.kernel.util.ParamUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,8 @@ public class SearchContainer<R> {
 	public static final int DEFAULT_DELTA = 20;
 
 	/**
-	 * The page number comes from the request's "cur" parameter (1 when it has none).
+	 * The page number comes from the request's "cur" parameter (1 when it has none), the page
+	 * size from its "delta" parameter (the default delta when it has none).
 	 */
 	public SearchContainer(
 		PortletRequest portletRequest, PortletURL iteratorURL,
@@ -28,6 +31,8 @@ public class SearchContainer<R> {
 		catch (NumberFormatException nfe) {
 			_cur = 1;
 		}
+
+		setDelta(ParamUtil.getInteger(portletRequest, "delta"));
 	}
 
 	public int getEnd() {

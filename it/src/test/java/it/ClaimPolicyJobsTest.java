@@ -184,12 +184,12 @@ public class ClaimPolicyJobsTest {
 
 		_add("portal:site /producer /policies");
 
-		int policyPage2Of10 = _add(
-			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=10 cur=2");
-		int policyPage3Of5 = _add(
-			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=5 cur=3");
-		int policyPage4Of5 = _add(
-			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=5 cur=4");
+		int policyPageOf100 = _add(
+			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=100");
+		int policyPage1Of50 = _add(
+			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=50");
+		int policyPage2Of50 = _add(
+			"portal:render " + _POLICY + "PolicyPortlet formDate=1 delta=50 cur=2");
 		int policyList = _add(
 			"n = (portal:show @cpPolicies.0.policyNumber) ; portal:render " +
 				_POLICY + "PolicyPortlet formDate=1 keywords=$n");
@@ -448,12 +448,12 @@ public class ClaimPolicyJobsTest {
 			output,
 			output.matches("(?s).*mapCenterJSON = \\{[^}]*\"lng\":-\\d.*"));
 
-		// Producer policy list and details. Pages 3 and 4 of 5 hold the rows of page 2 of 10,
-		// across the policies that expire soon, which the list pages apart from the others
+		// Producer policy list and details. Two pages of 50 hold the rows of a page of 100: the
+		// policies that expire soon, which the list pages apart from the others, then the others
 
 		assertEquals(
-			_rows(_out(policyPage2Of10)),
-			_rows(_out(policyPage3Of5)) + _rows(_out(policyPage4Of5)));
+			_rows(_out(policyPageOf100)),
+			_rows(_out(policyPage1Of50)) + _rows(_out(policyPage2Of50)));
 
 		output = _out(policyList);
 

@@ -261,7 +261,7 @@ public class PolicyListMVCRenderCommand extends BaseMVCRenderCommand {
 		}
 		else if (expiringSoonPoliciesCount == 0) {
 			nonexpiringStartIndex =
-				searchContainer.getStart() - expiringSoonPoliciesTotalCount + 1;
+				searchContainer.getStart() - expiringSoonPoliciesTotalCount;
 
 			nonexpiringEndIndex = nonexpiringStartIndex + delta;
 		}

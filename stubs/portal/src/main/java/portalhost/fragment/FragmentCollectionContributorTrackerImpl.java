@@ -14,7 +14,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.osgi.framework.Bundle;
 import org.osgi.framework.FrameworkUtil;
@@ -60,22 +59,6 @@ public class FragmentCollectionContributorTrackerImpl
 		return null;
 	}
 
-	@Reference(
-		cardinality = ReferenceCardinality.MULTIPLE,
-		policy = ReferencePolicy.DYNAMIC
-	)
-	protected void addFragmentCollectionContributor(
-		FragmentCollectionContributor fragmentCollectionContributor) {
-
-		_fragmentCollectionContributors.add(fragmentCollectionContributor);
-	}
-
-	protected void removeFragmentCollectionContributor(
-		FragmentCollectionContributor fragmentCollectionContributor) {
-
-		_fragmentCollectionContributors.remove(fragmentCollectionContributor);
-	}
-
 	private FragmentEntry _createFragmentEntry(String html) {
 		return new FragmentEntry() {
 
@@ -112,7 +95,11 @@ public class FragmentCollectionContributorTrackerImpl
 		}
 	}
 
-	private final List<FragmentCollectionContributor>
-		_fragmentCollectionContributors = new CopyOnWriteArrayList<>();
+	@Reference(
+		cardinality = ReferenceCardinality.MULTIPLE,
+		policy = ReferencePolicy.DYNAMIC
+	)
+	private volatile List<FragmentCollectionContributor>
+		_fragmentCollectionContributors;
 
 }

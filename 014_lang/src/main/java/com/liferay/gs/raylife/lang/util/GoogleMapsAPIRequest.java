@@ -188,12 +188,6 @@ public class GoogleMapsAPIRequest {
 		"https://maps.googleapis.com/maps/api/js";
 
 	/**
-	 * The setting (a framework or system property) that, when set, replaces the Google geocoding
-	 * base URL with another server's.
-	 */
-	public static final String GEOCODE_URL_KEY = "geocode.url";
-
-	/**
 	 * Returns the "geocode.url" setting in place of the Google geocoding base URL; any other base
 	 * URL, or the Google one without the setting, is returned as given.
 	 */
@@ -202,13 +196,11 @@ public class GoogleMapsAPIRequest {
 			return baseURL;
 		}
 
-		String geocodeURL = System.getProperty(GEOCODE_URL_KEY);
+		// The bundle context reads the framework properties, then the system properties.
 
 		Bundle bundle = FrameworkUtil.getBundle(GoogleMapsAPIRequest.class);
 
-		if ((bundle != null) && (bundle.getBundleContext() != null)) {
-			geocodeURL = bundle.getBundleContext().getProperty(GEOCODE_URL_KEY);
-		}
+		String geocodeURL = bundle.getBundleContext().getProperty("geocode.url");
 
 		if (Validator.isNull(geocodeURL)) {
 			return baseURL;

@@ -588,17 +588,13 @@ public class ClaimPolicyJobsTest {
 	 * Every row of the search containers and lists in the output holds the text.
 	 */
 	private void _assertRows(String output, String text) {
-		int rows = 0;
+		String rows = _rows(output);
 
-		for (String line : output.split("\n")) {
-			if (line.matches("  \\[\\d+\\] \\{.*")) {
-				assertTrue(line, line.contains(text));
+		assertTrue(output, !rows.isEmpty());
 
-				rows++;
-			}
+		for (String row : rows.split("\n")) {
+			assertTrue(row, row.contains(text));
 		}
-
-		assertTrue(output, rows > 0);
 	}
 
 	/**

@@ -4,14 +4,12 @@ package portalhost.fragment;
 import com.liferay.fragment.contributor.FragmentCollectionContributor;
 import com.liferay.fragment.contributor.FragmentCollectionContributorTracker;
 import com.liferay.fragment.model.FragmentEntry;
+import com.liferay.portal.kernel.util.StringUtil;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 
 import java.net.URL;
-
-import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 
@@ -52,7 +50,13 @@ public class FragmentCollectionContributorTrackerImpl
 							".html");
 
 			if (url != null) {
-				return _createFragmentEntry(_read(url));
+				try {
+					return _createFragmentEntry(
+						StringUtil.read(url.openStream()));
+				}
+				catch (IOException ioException) {
+					throw new UncheckedIOException(ioException);
+				}
 			}
 		}
 
@@ -83,16 +87,6 @@ public class FragmentCollectionContributorTrackerImpl
 			}
 
 		};
-	}
-
-	private String _read(URL url) {
-		try (InputStream inputStream = url.openStream()) {
-			return new String(
-				inputStream.readAllBytes(), StandardCharsets.UTF_8);
-		}
-		catch (IOException ioException) {
-			throw new UncheckedIOException(ioException);
-		}
 	}
 
 	@Reference(

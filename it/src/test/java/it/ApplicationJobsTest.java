@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * The application screens of 003_application, signed in as Scott.producer of the sample data,
- * on applications with known numbers that the admin adds to his organization first.
+ * on applications with known numbers that the admin adds to his organization first and on
+ * applications that he makes page by page.
  */
 public class ApplicationJobsTest {
 
@@ -40,30 +41,27 @@ public class ApplicationJobsTest {
 		_add("portal:call QuoteLocalService addQuote @userId @d1.applicationId ANNUALLY 0 '{}'");
 		_addApplication("a1", "0", "W5-A1", "INCOMPLETE", "AUTO", "", "NONE NONE ONLINE");
 		_addApplication("o1", "0", "W5-O1", "OPEN", "HOME", "", "REVIEW_ELIGIBILITY_REPORTS NONE MARKETING");
-		_addApplication(
-			"p1", "@scott.userId", "W5-P1", "IN_UNDERWRITING", "AUTO",
-			"\"coverageLimitAvailable\":250000,\"home\":{\"street1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"CA\",\"postalCode\":\"90001\"},",
-			"NONE NONE CALL");
-		_addApplication("p2", "@scott.userId", "W5-P2", "IN_UNDERWRITING", "AUTO", "", "NONE NONE CALL");
 
-		// The producer sends both quoted applications to review from the edit portlet's review
-		// page; the underwriter approves the first, which the workflow makes reviewed, and
-		// rejects the second. Ids made during the run reach later commands through Gogo
-		// variables on one line: x = (command) ; ... "name=$x"
+		// The producer makes four auto applications page by page and finishes each on its review
+		// page; the workflow's conditions review the first at once, refer the next two to the
+		// underwriter, who approves one and rejects the other, and knock out the fourth. Ids made
+		// during the run reach later commands through Gogo variables on one line:
+		// x = (command) ; ... "name=$x"
 
 		_add("portal:signin Scott.producer");
 		_add("portal:site /producer /applications/edit");
 
-		for (String key : new String[] {"p1", "p2"}) {
-			_add("portal:call QuoteLocalService createQuote @" + key);
-			_add("p = (portal:show @" + key + ".applicationId) ; portal:action " + _EDIT + " /application/add \"applicationId=$p\" applicationTab=AUTO_REVIEW form-navigation-direction=FINISH");
-		}
+		int finished1 = _fillPages("r1", "Ava", "Gender=Male AccidentsOrCitationsInTheLast10Years=No", 12000);
+		int finished2 = _fillPages("r2", "Bea", "Gender=Female AccidentsOrCitationsInTheLast10Years=No", 90000);
+		int finished3 = _fillPages("r3", "Cid", "Gender=Male AccidentsOrCitationsInTheLast10Years=Yes AccidentCitation=Accident", 12000);
+		int finished4 = _fillPages("r4", "Dan", "Gender=Male AccidentsOrCitationsInTheLast10Years=Yes AccidentCitation=CitationDrivingUnderTheInfluence", 12000);
+		int unreferred = _add("portal:call ApplicationLocalService hasUnderwritingTask @r1");
 
 		_add("portal:signin Ryan.underwriter");
-		_add(_completeUnderwriterTask("p1", "approve \"Clean driving record\""));
-		_add(_completeUnderwriterTask("p2", "reject"));
-		int reviewed = _add("portal:call ApplicationLocalService getApplication @p1.applicationId");
-		int denied = _add("portal:call ApplicationLocalService getApplication @p2.applicationId");
+		_add(_completeUnderwriterTask("r2", "approve \"Clean driving record\""));
+		_add(_completeUnderwriterTask("r3", "reject \"Too many accidents\""));
+		int reviewed = _add("portal:call ApplicationLocalService getApplication @r2.applicationId");
+		int denied = _add("portal:call ApplicationLocalService getApplication @r3.applicationId");
 
 		_add("portal:signin Scott.producer");
 		_add("portal:site /producer /applications/assigned");
@@ -77,7 +75,9 @@ public class ApplicationJobsTest {
 		int open = _add("portal:render " + _LIST);
 
 		_add("portal:page /application");
-		int details = _add("portal:render " + _LIST + " mvcRenderCommandName=/application/details applicationNumber=W5-P1");
+		int details = _add(_withNumber("r2", "portal:render " + _LIST + " mvcRenderCommandName=/application/details"));
+		int rejectedDetails = _add(_withNumber("r3", "portal:render " + _LIST + " mvcRenderCommandName=/application/details"));
+		int knockedOutDetails = _add(_withNumber("r4", "portal:render " + _LIST + " mvcRenderCommandName=/application/details"));
 
 		_add("portal:page /applications/unassigned");
 		int issues = _add("portal:render " + _STATISTICS + "IssuesPortlet");
@@ -98,14 +98,19 @@ public class ApplicationJobsTest {
 		int status = _add("portal:render " + _STATISTICS + "ApplicationStatisticsStatusPortlet");
 		int trend = _add("portal:render " + _STATISTICS + "NewSubmissionsPortlet");
 
-		int collect = _add("p = (portal:show @p1.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
+		int collect = _add("p = (portal:show @r1.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
+		_add("p = (portal:show @r2.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
 		int workflow = _add("portal:workflow");
-		int bound = _add("portal:call ApplicationLocalService getApplication @p1.applicationId");
-		int policies = _add("portal:call PolicyLocalService getApplicationPolicies @p1.applicationId");
-		int collectUnreviewed = _add("p = (portal:show @p2.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
+		int bound = _add("portal:call ApplicationLocalService getApplication @r1.applicationId");
+		int policies = _add("portal:call PolicyLocalService getApplicationPolicies @r1.applicationId");
+		int boundAfterReview = _add("portal:call ApplicationLocalService getApplication @r2.applicationId");
+		int policiesAfterReview = _add("portal:call PolicyLocalService getApplicationPolicies @r2.applicationId");
+		int collectUnreviewed = _add("p = (portal:show @r3.applicationId) ; portal:action " + _LIST + " /collect-payment \"applicationId=$p\"");
+		_add("portal:page /application");
+		int boundDetails = _add(_withNumber("r1", "portal:render " + _LIST + " mvcRenderCommandName=/application/details"));
 
 		_add("portal:page /applications/edit");
-		int edit = _add("p = (portal:show @p1.applicationId) ; portal:render " + _EDIT + " \"applicationId=$p\" applicationTab=AUTO_CONTACT_INFO");
+		int edit = _add("p = (portal:show @r1.applicationId) ; portal:render " + _EDIT + " \"applicationId=$p\" applicationTab=AUTO_CONTACT_INFO");
 
 		int add = _add("g = (portal:show @producerSite.groupId) ; r = (portal:action " + _EDIT + " /application/add applicationTab=AUTO_CONTACT_INFO \"groupId=$g\" FirstName=Wanda LastName=Five Email=wanda.five@mail.com Phone=555-0100 \"StreetAddress=1 Main St\" City=Springfield State=CA ZipCode=90001 HomeOwnership=Own) ; i = ($r replaceAll '(?s).*Render parameter applicationId = \\[(\\d+)\\].*' '$1') ; portal:keep added ApplicationLocalService getApplication $i ; echo $r");
 		_add("g = (portal:show @producerSite.groupId) ; i = (portal:show @added.applicationId) ; portal:action " + _EDIT + " /application/add applicationTab=AUTO_COVERAGES \"applicationId=$i\" \"groupId=$g\" addNewRecord=true SelectedState=NY CollisionNY=500 ComprehensiveNY=1000");
@@ -117,9 +122,9 @@ public class ApplicationJobsTest {
 		int removed = _add("i = (portal:show @added.applicationId) ; portal:render " + _EDIT + " \"applicationId=$i\" applicationTab=AUTO_VEHICLE_INFO");
 
 		_add("portal:page /application");
-		_add("portal:action " + _PORTLET + "ApplicationDocumentsPortlet /application/document/add applicationNumber=W5-P1 title=Driver-License file=" + file.getPath());
-		int documents = _add("portal:render " + _PORTLET + "ApplicationDocumentsPortlet applicationNumber=W5-P1");
-		int progress = _add("portal:render " + _PORTLET + "ApplicationProgressPortlet applicationNumber=W5-P1");
+		_add(_withNumber("r1", "portal:action " + _PORTLET + "ApplicationDocumentsPortlet /application/document/add title=Driver-License file=" + file.getPath()));
+		int documents = _add(_withNumber("r1", "portal:render " + _PORTLET + "ApplicationDocumentsPortlet"));
+		int progress = _add(_withNumber("r1", "portal:render " + _PORTLET + "ApplicationProgressPortlet"));
 
 		int notifications = _add("portal:notifications");
 
@@ -128,26 +133,39 @@ public class ApplicationJobsTest {
 
 		List<String> outputs = Jobs.run(_commands.toArray(new String[0]));
 
-		// The workflow's actions review, then bind the first application; the second is denied
+		String number1 = _applicationNumber(outputs.get(finished1));
+		String number2 = _applicationNumber(outputs.get(finished2));
 
+		// The workflow's conditions and actions: reviewed at once, referred, knocked out; the
+		// producer binds the reviewed ones
+
+		_assertContains(outputs.get(finished1), "applicationStatus=REVIEWED", "pendingTask=POLICY_READY_TO_BIND");
+		_assertContains(outputs.get(unreferred), "false");
+		_assertContains(outputs.get(finished2), "applicationStatus=IN_UNDERWRITING");
+		_assertContains(outputs.get(finished3), "applicationStatus=IN_UNDERWRITING");
+		_assertContains(outputs.get(finished4), "applicationStatus=REJECTED", "pendingTask=FOLLOW_UP_WITH_APPLICANT");
 		_assertContains(outputs.get(reviewed), "applicationStatus=REVIEWED", "pendingTask=POLICY_READY_TO_BIND");
-		_assertContains(outputs.get(denied), "status=4,");
+		_assertContains(outputs.get(denied), "status=4,", "applicationStatus=REJECTED", "pendingTask=FOLLOW_UP_WITH_APPLICANT");
 		_assertContains(outputs.get(bound), "applicationStatus=BOUND", "pendingTask=NONE");
-		_assertContains(outputs.get(policies), "2 items", "policyNumber=W5-P1-POL");
+		_assertContains(outputs.get(policies), "1 items", "\"birthday\":\"1980-02-03", "\"male\":true");
+		_assertContains(outputs.get(boundAfterReview), "applicationStatus=BOUND");
+		_assertContains(outputs.get(policiesAfterReview), "1 items", "\"male\":false");
 		_assertContains(outputs.get(collectUnreviewed), "No matching workflow task was found");
+		_assertContains(outputs.get(rejectedDetails), "underwriterComment = Too many accidents");
+		_assertContains(outputs.get(knockedOutDetails), "isKnockedOut = true");
 
 		// Each list view shows its applications
 
-		_assertContains(outputs.get(assigned), "JSP: /application-list/view.jsp", "applicationNumber=W5-P1");
+		_assertContains(outputs.get(assigned), "JSP: /application-list/view.jsp", "applicationNumber=" + number1);
 		_assertContains(outputs.get(unassigned), "applicationNumber=W5-U1", "applicationNumber=W5-U2", "applicationNumber=W5-D1");
 		_assertContains(outputs.get(abandoned), "applicationNumber=W5-A1");
 		_assertContains(outputs.get(abandonedThisWeek), "applicationNumber=W5-A1");
 		_assertContains(outputs.get(open), "applicationNumber=W5-O1");
 
 		_assertContains(
-			outputs.get(details), "JSP: /application/details.jsp", "applicationNumber=W5-P1",
-			"jsonHomeAddress = 1 Main St. <br/> Springfield, CA 90001", "pendingTask = POLICY_READY_TO_BIND",
-			"underwriterComment = Clean driving record");
+			outputs.get(details), "JSP: /application/details.jsp", "applicationNumber=" + number2,
+			"pendingTask = POLICY_READY_TO_BIND", "underwriterComment = Clean driving record");
+		_assertContains(outputs.get(boundDetails), "jsonHomeAddress = 1 Main St. <br/> Springfield, CA 90001");
 
 		// Assigning moves two to the assigned list; deleting removes one
 
@@ -189,14 +207,14 @@ public class ApplicationJobsTest {
 		_assertAtLeast(outputs.get(whatsNew), "UNASSIGNED", 3);
 		_assertAtLeast(outputs.get(whatsNew), "ABANDONED", 1);
 		_assertAtLeast(outputs.get(whatsNew), "OPEN", 1);
-		_assertContains(outputs.get(recent), "JSP: /recent-applications/view.jsp", "applicationNumber=W5-P1");
+		_assertContains(outputs.get(recent), "JSP: /recent-applications/view.jsp", "applicationNumber=" + number1);
 		_assertAtLeast(outputs.get(status), "Quoted", 2);
 		_assertAtLeast(outputs.get(trend), "total", 3);
 
 		_assertContains(
 			outputs.get(notifications), "has eligibility reports that require your review.",
-			"Application W5-P1 has been reviewed by underwriting and requires your attention.",
-			"_applicationNumber=W5-P1&_com_liferay_gs_raylife_application_portlet_ApplicationPortlet_mvcRenderCommandName=/application/details",
+			"Application " + number2 + " has been reviewed by underwriting and requires your attention.",
+			"_applicationNumber=" + number2 + "&_com_liferay_gs_raylife_application_portlet_ApplicationPortlet_mvcRenderCommandName=/application/details",
 			"new unassigned leads available.", "mvcRenderCommandName=/application/list/unassigned");
 
 		_assertContains(outputs.get(unknown), "SessionErrors: error.error-while-deleting-application");
@@ -208,10 +226,38 @@ public class ApplicationJobsTest {
 		return _commands.size();
 	}
 
+	private String _applicationNumber(String output) {
+		Matcher matcher = Pattern.compile("applicationNumber=([^,]+),").matcher(output);
+
+		assertTrue(output, matcher.find());
+
+		return matcher.group(1);
+	}
+
 	private String _completeUnderwriterTask(String key, String transition) {
 		return "p = (portal:show @" + key + ".applicationId) ; w = (portal:workflow) ; t = ($w replaceAll " +
 			"\"(?s).*WorkflowTask ([0-9]+) refer-quote-to-UW for com.liferay.gs.raylife.core.model.Application#$p .*\" '$1') ; " +
 				"portal:task $t " + transition;
+	}
+
+	/**
+	 * Fills the edit portlet's auto pages for a new application kept under the key, renders its
+	 * review page, which quotes it, and finishes it; returns the command that reads it back.
+	 */
+	private int _fillPages(String key, String firstName, String driver, int annualMileage) {
+		String add = "g = (portal:show @producerSite.groupId) ; i = (portal:show @" + key + ".applicationId) ; portal:action " + _EDIT +
+			" /application/add \"applicationId=$i\" \"groupId=$g\" ";
+
+		_add("g = (portal:show @producerSite.groupId) ; r = (portal:action " + _EDIT + " /application/add applicationTab=AUTO_CONTACT_INFO \"groupId=$g\" FirstName=" + firstName + " LastName=Nine DateOfBirth=1980-02-03 Email=" + firstName + ".nine@mail.com Phone=555-0100 \"StreetAddress=1 Main St\" City=Springfield State=CA ZipCode=90001 HomeOwnership=own) ; i = ($r replaceAll '(?s).*Render parameter applicationId = \\[(\\d+)\\].*' '$1') ; portal:keep " + key + " ApplicationLocalService getApplication $i");
+		_add(add + "applicationTab=AUTO_VEHICLE_INFO addNewRecord=true Year=2020 Make=Toyota Model=Corolla VehiclePrimaryUsage=commuting AnnualMileage=" + annualMileage + " VehicleOwnership=own");
+		_add(add + "applicationTab=AUTO_DRIVER_INFO addNewRecord=true FirstName=" + firstName + " LastName=Nine DateOfBirth=1980-02-03 MaritalStatus=single HighestEducation=college Occupation=Engineer " + driver);
+		_add(
+			"i = (portal:show @" + key + ".applicationId) ; c = (portal:render " + _EDIT + " \"applicationId=$i\" applicationTab=AUTO_COVERAGES) ; n = ($c replaceAll '(?s).*CoveragesVehicleRecords = .*\"recordId\":(\\d+).*' '$1') ; " + add +
+				"applicationTab=AUTO_COVERAGES SelectedState=CA BodilyInjuryCA=25000/50000 PropertyDamageCA=25000 MedicalCA=5000 UninsuredUnderinsuredMotoristBodilyInjuredCA=25000/50000 UninsuredUnderinsuredMotoristPropertyDamageCA=25000 \"namespaces=$n\" \"$n\\$x\\$SelectedState=CA\" \"$n\\$x\\$CollisionCA=500\" \"$n\\$x\\$ComprehensiveCA=1000\"");
+		_add("i = (portal:show @" + key + ".applicationId) ; portal:render " + _EDIT + " \"applicationId=$i\" applicationTab=AUTO_REVIEW");
+		_add("i = (portal:show @" + key + ".applicationId) ; portal:action " + _EDIT + " /application/add \"applicationId=$i\" applicationTab=AUTO_REVIEW form-navigation-direction=FINISH");
+
+		return _add("portal:call ApplicationLocalService getApplication @" + key + ".applicationId");
 	}
 
 	private void _addApplication(
@@ -242,6 +288,10 @@ public class ApplicationJobsTest {
 		for (String expected : expecteds) {
 			assertTrue(expected + " in " + output, output.contains(expected));
 		}
+	}
+
+	private String _withNumber(String key, String command) {
+		return "n = (portal:show @" + key + ".applicationNumber) ; " + command + " \"applicationNumber=$n\"";
 	}
 
 	private static final String _EDIT =

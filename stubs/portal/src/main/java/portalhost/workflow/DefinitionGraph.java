@@ -23,13 +23,14 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Reads the <state> and <task> elements under the root. Each has a <name>; a state may be
- * <initial>true</initial> (else the first state is); each <transition> inside a node has a <name>
- * and a <target> node name; the <role> elements inside a task name (by their <name>) the roles
- * that may take it; each <action> inside a node whose <execution-type> is onEntry and whose
- * <script-language> is groovy gives a script to run when the node is entered. Content with no task gets the default graph: state "created" goes by
- * "review" to task "review" (role Administrator), which goes by "approve" to state "approved"
- * and by "reject" to state "rejected".
+ * Reads the <state>, <task> and <condition> elements under the root. Each has a <name>; a state
+ * may be <initial>true</initial> (else the first state is); each <transition> inside a node has a
+ * <name> and a <target> node name; the <role> elements inside a task name (by their <name>) the
+ * roles that may take it; each <action> inside a node whose <execution-type> is onEntry and whose
+ * <script-language> is groovy gives a script to run when the node is entered; a condition's own
+ * groovy <script> names, in its returnValue, the transition to follow. Content with no task gets
+ * the default graph: state "created" goes by "review" to task "review" (role Administrator), which
+ * goes by "approve" to state "approved" and by "reject" to state "rejected".
  */
 public class DefinitionGraph {
 
@@ -96,6 +97,10 @@ public class DefinitionGraph {
 	 */
 	public static class DefinitionNode {
 
+		public String getConditionScript() {
+			return _conditionScript;
+		}
+
 		public String getName() {
 			return _name;
 		}
@@ -133,6 +138,7 @@ public class DefinitionGraph {
 			_initial = initial;
 		}
 
+		private String _conditionScript;
 		private final boolean _initial;
 		private final String _name;
 		private final List<String> _onEntryScripts = new ArrayList<>();
@@ -235,13 +241,21 @@ public class DefinitionGraph {
 
 			String localName = _localName(element);
 
-			if (!localName.equals("state") && !localName.equals("task")) {
+			if (!localName.equals("state") && !localName.equals("task") &&
+				!localName.equals("condition")) {
+
 				continue;
 			}
 
 			DefinitionNode node = new DefinitionNode(
 				_childText(element, "name"), localName.equals("task"),
 				"true".equals(_childText(element, "initial")));
+
+			if (localName.equals("condition") &&
+				"groovy".equals(_childText(element, "script-language"))) {
+
+				node._conditionScript = _childText(element, "script");
+			}
 
 			for (Element transition : _descendants(element, "transition")) {
 				node._transitions.put(

@@ -51,14 +51,15 @@ import portalhost.content.ContentHelper;
 import portalhost.db.DynamicQueries;
 
 /**
- * Starting a workflow puts the entry in pending status and enters the definition's initial
- * state. Entering a state whose name says approved or rejected/denied updates the entry's status;
- * a state then follows its first transition, and a state without one ends the workflow. Entering
- * a state or a task first runs its onEntry Groovy scripts, which see the project's classes; a
- * script that throws fails the start or the task completion. Entering
- * a task opens it for the task's roles (or for the starting user when it names none). Completing
- * a task follows the chosen transition; when its target state names no status, an "approve"
- * transition approves the entry and a "reject" one denies it.
+ * Starting a workflow puts the entry in pending status and enters the definition's initial state.
+ * Entering a state whose name says approved or rejected/denied updates the entry's status; a state
+ * then follows its first transition, and a state without one ends the workflow. Entering a state
+ * or a task first runs its onEntry Groovy scripts, which see the project's classes; a script that
+ * throws fails the start or the task completion. Entering a condition runs its script and follows
+ * the transition that the script's returnValue names. Entering a task opens it for the task's
+ * roles (or for the starting user when it names none). Completing a task follows the chosen
+ * transition; when its target state names no status, an "approve" transition approves the entry
+ * and a "reject" one denies it.
  */
 @Component(
 	service = {
@@ -688,7 +689,20 @@ public class WorkflowEngine
 
 		workflowInstance.setState(node.getName());
 
-		_runOnEntryScripts(workflowInstance, node);
+		for (String script : node.getOnEntryScripts()) {
+			_evaluate(workflowInstance, node, script);
+		}
+
+		if (node.getConditionScript() != null) {
+			String returnValue = String.valueOf(
+				_evaluate(workflowInstance, node, node.getConditionScript()));
+
+			_enter(
+				workflowInstance, node.getTarget(returnValue), returnValue,
+				depth + 1);
+
+			return;
+		}
 
 		if (node.isTask()) {
 			long assigneeUserId = 0;
@@ -737,6 +751,58 @@ public class WorkflowEngine
 		_enter(
 			workflowInstance, node.getTarget(transitionNames.get(0)),
 			transitionNames.get(0), depth + 1);
+	}
+
+	/**
+	 * Runs a script of the node with the variables host scripts get: workflowContext,
+	 * entryClassPK, companyId, userId (of the user who started the workflow) and serviceContext.
+	 * Returns what the script left in returnValue.
+	 */
+	private Object _evaluate(
+			WorkflowInstanceImpl workflowInstance,
+			DefinitionGraph.DefinitionNode node, String script)
+		throws PortalException {
+
+		Map<String, Serializable> workflowContext =
+			workflowInstance.getWorkflowContext();
+
+		Binding binding = new Binding();
+
+		binding.setVariable(
+			"companyId",
+			GetterUtil.getLong(
+				workflowContext.get(WorkflowConstants.CONTEXT_COMPANY_ID)));
+		binding.setVariable(
+			"entryClassPK",
+			GetterUtil.getLong(
+				workflowContext.get(WorkflowConstants.CONTEXT_ENTRY_CLASS_PK)));
+		binding.setVariable(
+			"serviceContext",
+			workflowContext.get(WorkflowConstants.CONTEXT_SERVICE_CONTEXT));
+		binding.setVariable(
+			"userId",
+			GetterUtil.getLong(
+				workflowContext.get(WorkflowConstants.CONTEXT_USER_ID)));
+		binding.setVariable("workflowContext", workflowContext);
+
+		try {
+			GroovyShell groovyShell = new GroovyShell(
+				_scriptClassLoader, binding);
+
+			groovyShell.evaluate(script);
+		}
+		catch (Exception exception) {
+			throw new PortalException(
+				"The action of " + node.getName() + " failed: " +
+					exception.getMessage(),
+				exception);
+		}
+
+		if (binding.hasVariable("returnValue")) {
+			return binding.getVariable("returnValue");
+		}
+
+		return null;
 	}
 
 	private List<WorkflowTask> _findTasks(
@@ -816,55 +882,6 @@ public class WorkflowEngine
 		}
 
 		return false;
-	}
-
-	/**
-	 * Runs the node's onEntry scripts with the variables host scripts get: workflowContext,
-	 * entryClassPK, companyId, userId (of the user who started the workflow) and
-	 * serviceContext.
-	 */
-	private void _runOnEntryScripts(
-			WorkflowInstanceImpl workflowInstance,
-			DefinitionGraph.DefinitionNode node)
-		throws PortalException {
-
-		Map<String, Serializable> workflowContext =
-			workflowInstance.getWorkflowContext();
-
-		for (String script : node.getOnEntryScripts()) {
-			Binding binding = new Binding();
-
-			binding.setVariable(
-				"companyId",
-				GetterUtil.getLong(
-					workflowContext.get(WorkflowConstants.CONTEXT_COMPANY_ID)));
-			binding.setVariable(
-				"entryClassPK",
-				GetterUtil.getLong(
-					workflowContext.get(
-						WorkflowConstants.CONTEXT_ENTRY_CLASS_PK)));
-			binding.setVariable(
-				"serviceContext",
-				workflowContext.get(WorkflowConstants.CONTEXT_SERVICE_CONTEXT));
-			binding.setVariable(
-				"userId",
-				GetterUtil.getLong(
-					workflowContext.get(WorkflowConstants.CONTEXT_USER_ID)));
-			binding.setVariable("workflowContext", workflowContext);
-
-			try {
-				GroovyShell groovyShell = new GroovyShell(
-					_scriptClassLoader, binding);
-
-				groovyShell.evaluate(script);
-			}
-			catch (Exception exception) {
-				throw new PortalException(
-					"The action of " + node.getName() + " failed: " +
-						exception.getMessage(),
-					exception);
-			}
-		}
 	}
 
 	private void _addLog(

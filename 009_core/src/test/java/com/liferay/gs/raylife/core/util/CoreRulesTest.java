@@ -10,6 +10,7 @@ import com.liferay.gs.raylife.core.constants.enums.ApplicationAspect;
 import com.liferay.gs.raylife.core.constants.enums.ApplicationStatus;
 import com.liferay.gs.raylife.core.constants.enums.DatabaseEnum;
 import com.liferay.gs.raylife.core.constants.enums.ProductType;
+import com.liferay.gs.raylife.core.util.form.ApplicationLogicCalculator;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.json.JSONFactoryUtil;
 
@@ -161,6 +162,31 @@ public class CoreRulesTest {
 		assertArrayEquals(
 			ApplicationStatus.getAssignedApplicationStatuses(),
 			ApplicationStatus.getStatusesByAspect(ApplicationAspect.ASSIGNED));
+	}
+
+	/**
+	 * The referral and knockout rules compare numbers as numbers and form values as they are
+	 * spelled.
+	 */
+	@Test
+	public void testApplicationRuleComparisons() throws Exception {
+		ApplicationLogicCalculator applicationLogicCalculator =
+			new ApplicationLogicCalculator();
+
+		assertEquals(
+			"true",
+			applicationLogicCalculator.evaluateField("100000", ">", "80000"));
+		assertEquals(
+			"false",
+			applicationLogicCalculator.evaluateField("12000", ">", "80000"));
+		assertEquals(
+			"true",
+			applicationLogicCalculator.evaluateField("Yes", "equals", "Yes"));
+		assertEquals(
+			"false",
+			applicationLogicCalculator.evaluateField("yes", "equals", "Yes"));
+		assertEquals(
+			"", applicationLogicCalculator.evaluateField("Yes", "==", "Yes"));
 	}
 
 }

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -176,7 +175,8 @@ public class FormNavigatorCommands {
 		String formNavigatorId = (String)_invoke(
 			formNavigator, "getFormNavigatorId");
 
-		Map<String, String[]> parameterMap = _toParameterMap(parameters);
+		Map<String, String[]> parameterMap = WebCommands.toParameterMap(
+			parameters);
 
 		StringBuilder sb = new StringBuilder();
 
@@ -350,31 +350,6 @@ public class FormNavigatorCommands {
 		).invoke(
 			object
 		);
-	}
-
-	private Map<String, String[]> _toParameterMap(String[] parameters) {
-		Map<String, String[]> parameterMap = new LinkedHashMap<>();
-
-		for (String parameter : parameters) {
-			int index = parameter.indexOf('=');
-
-			if (index <= 0) {
-				throw new IllegalArgumentException(
-					"Not a key=value parameter: " + parameter);
-			}
-
-			String key = parameter.substring(0, index);
-
-			String[] values = parameterMap.getOrDefault(key, new String[0]);
-
-			values = Arrays.copyOf(values, values.length + 1);
-
-			values[values.length - 1] = parameter.substring(index + 1);
-
-			parameterMap.put(key, values);
-		}
-
-		return parameterMap;
 	}
 
 	private static final String _CATEGORY_ORDER =

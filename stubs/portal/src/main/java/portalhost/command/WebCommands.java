@@ -74,7 +74,7 @@ public class WebCommands {
 		String portletName, String actionName, String... parameters) {
 
 		try {
-			Map<String, String[]> parameterMap = _toParameterMap(parameters);
+			Map<String, String[]> parameterMap = toParameterMap(parameters);
 
 			parameterMap.put(
 				ActionRequest.ACTION_NAME,
@@ -295,7 +295,7 @@ public class WebCommands {
 		try {
 			PortletInvocation portletInvocation = _portletContainer.invoke(
 				portletName, PortletRequest.RENDER_PHASE,
-				_toParameterMap(parameters), null);
+				toParameterMap(parameters), null);
 
 			StringBuilder sb = new StringBuilder();
 
@@ -318,7 +318,7 @@ public class WebCommands {
 		try {
 			PortletInvocation portletInvocation = _portletContainer.invoke(
 				portletName, PortletRequest.RESOURCE_PHASE,
-				_toParameterMap(parameters), resourceId);
+				toParameterMap(parameters), resourceId);
 
 			return portletInvocation.getBody();
 		}
@@ -749,7 +749,7 @@ public class WebCommands {
 	/**
 	 * Turns key=value arguments into request parameters; a key may repeat.
 	 */
-	private Map<String, String[]> _toParameterMap(String[] parameters) {
+	static Map<String, String[]> toParameterMap(String[] parameters) {
 		Map<String, String[]> parameterMap = new LinkedHashMap<>();
 
 		if (parameters == null) {

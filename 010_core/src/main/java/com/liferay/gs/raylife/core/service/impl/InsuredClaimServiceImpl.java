@@ -2,7 +2,6 @@ package com.liferay.gs.raylife.core.service.impl;
 
 import aQute.bnd.annotation.ProviderType;
 
-import com.liferay.account.model.AccountEntry;
 import com.liferay.account.service.business.AccountEntryBusinessService;
 import com.liferay.gs.raylife.core.constants.enums.ClaimStatus;
 import com.liferay.gs.raylife.core.constants.enums.ClaimTask;
@@ -56,19 +55,8 @@ public class InsuredClaimServiceImpl extends InsuredClaimServiceBaseImpl {
 	private void _checkAccountEntry(long accountEntryId)
 		throws PrincipalException {
 
-		long userId = getUserId();
-
-		for (AccountEntry accountEntry :
-				_accountEntryBusinessService.getAccountEntries(userId)) {
-
-			if (accountEntry.getAccountEntryId() == accountEntryId) {
-				return;
-			}
-		}
-
-		throw new PrincipalException(
-			"User " + userId + " does not belong to the account " +
-				accountEntryId);
+		InsuredPolicyServiceImpl.checkAccountEntry(
+			_accountEntryBusinessService, getUserId(), accountEntryId);
 	}
 
 	@ServiceReference(type = AccountEntryBusinessService.class)

@@ -140,15 +140,15 @@ public class InsuredPolicyServiceImpl extends InsuredPolicyServiceBaseImpl {
 	}
 
 	/**
-	 * Throws PrincipalException unless a user is signed in and belongs to the account.
+	 * Throws PrincipalException unless the user belongs to the account.
 	 */
-	private void _checkAccountEntry(long accountEntryId)
+	static void checkAccountEntry(
+			AccountEntryBusinessService accountEntryBusinessService,
+			long userId, long accountEntryId)
 		throws PrincipalException {
 
-		long userId = getUserId();
-
 		for (AccountEntry accountEntry :
-				_accountEntryBusinessService.getAccountEntries(userId)) {
+				accountEntryBusinessService.getAccountEntries(userId)) {
 
 			if (accountEntry.getAccountEntryId() == accountEntryId) {
 				return;
@@ -158,6 +158,16 @@ public class InsuredPolicyServiceImpl extends InsuredPolicyServiceBaseImpl {
 		throw new PrincipalException(
 			"User " + userId + " does not belong to the account " +
 				accountEntryId);
+	}
+
+	/**
+	 * Throws PrincipalException unless a user is signed in and belongs to the account.
+	 */
+	private void _checkAccountEntry(long accountEntryId)
+		throws PrincipalException {
+
+		checkAccountEntry(
+			_accountEntryBusinessService, getUserId(), accountEntryId);
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class ViewMVCRenderCommand extends BaseMVCRenderCommand {
 			String orderByType = ParamUtil.getString(
 				renderRequest, searchContainer.getOrderByTypeParam(), "asc");
 
-			boolean reverse = orderByType.equals("asc");
+			boolean reverse = orderByType.equals("desc");
 
 			Sort[] sorts;
 

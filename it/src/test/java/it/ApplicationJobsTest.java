@@ -65,7 +65,7 @@ public class ApplicationJobsTest {
 
 		_add("portal:signin Scott.producer");
 		_add("portal:site /producer /applications/assigned");
-		int assigned = _add("portal:render " + _LIST);
+		int assigned = _add("portal:render " + _LIST + " orderByType=desc");
 		_add("portal:page /applications/unassigned");
 		int unassigned = _add("portal:render " + _LIST);
 		_add("portal:page /applications/abandoned");
@@ -94,7 +94,7 @@ public class ApplicationJobsTest {
 		int delete = _add("d = (portal:show @d1.applicationId) ; portal:action " + _LIST + " /application/delete \"applicationId=$d\"");
 		int unassignedAfter = _add("portal:render " + _LIST);
 		_add("portal:page /applications/assigned");
-		int assignedAfter = _add("portal:render " + _LIST);
+		int assignedAfter = _add("portal:render " + _LIST + " orderByType=desc");
 		int status = _add("portal:render " + _STATISTICS + "ApplicationStatisticsStatusPortlet");
 		int trend = _add("portal:render " + _STATISTICS + "NewSubmissionsPortlet");
 

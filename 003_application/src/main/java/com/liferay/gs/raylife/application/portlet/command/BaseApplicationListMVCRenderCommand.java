@@ -226,7 +226,7 @@ public abstract class BaseApplicationListMVCRenderCommand
 	 * string.
 	 */
 	protected Sort[] getSorts(String orderByCol, String orderByType) {
-		boolean reverse = orderByType.equals("asc");
+		boolean reverse = orderByType.equals("desc");
 		
 		Sort sort;
 		

@@ -38,15 +38,20 @@ public abstract class BaseApplicationMVCRenderCommand
 			_log.error(e.getMessage(), e);
 		}
 
-		return doRender(
-			renderRequest, renderResponse);
+		try {
+			return doRender(
+				renderRequest, renderResponse);
+		}
+		finally {
+			_applicationAspectThreadLocal.remove();
+		}
 	}
 	
 	public abstract String doRender(
 			RenderRequest renderRequest, RenderResponse renderResponse);
 
 	protected ApplicationAspect getApplicationAspect() {
-		return _applicationAspect;
+		return _applicationAspectThreadLocal.get();
 	}
 
 	private void _setApplicationAspect(RenderRequest renderRequest) {
@@ -57,16 +62,18 @@ public abstract class BaseApplicationMVCRenderCommand
 				"applicationAspect", 
 			ApplicationAspect.ASSIGNED.getDatabaseValue());
 
-		_applicationAspect =
-			ApplicationAspect.fromDatabaseValue(applicationAspectPref);
+		_applicationAspectThreadLocal.set(
+			ApplicationAspect.fromDatabaseValue(applicationAspectPref));
 	}
 
 	private static final Log _log = LogFactoryUtil.getLog(
 			BaseApplicationMVCRenderCommand.class);
 
 	/**
-	 * Overwritten on every render from the current request's preferences.
+	 * Set on every render from the current request's preferences, for the render in progress on
+	 * the current thread.
 	 */
-	private ApplicationAspect _applicationAspect;
+	private final ThreadLocal<ApplicationAspect> _applicationAspectThreadLocal =
+		new ThreadLocal<>();
 
 }

@@ -45,6 +45,9 @@ import org.osgi.service.component.annotations.Reference;
 				// creating the file entry
 				UploadPortletRequest uploadRequest = PortalUtil.getUploadPortletRequest(actionRequest);
 				File file = uploadRequest.getFile("file");
+				if (file == null) {
+					throw new PortalException("No file was uploaded");
+				}
 				String mimeType = MimeTypesUtil.getContentType(file.getName());
 				ServiceContext serviceContext = ServiceContextFactory.getInstance(actionRequest);
 				Application application = _applicationService.getByApplicationNumber(applicationNumber);

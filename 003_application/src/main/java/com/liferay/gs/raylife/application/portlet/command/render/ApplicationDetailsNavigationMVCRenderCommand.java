@@ -127,11 +127,16 @@ public class ApplicationDetailsNavigationMVCRenderCommand
 			}
 
 			Policy policy = application.fetchFirstPolicy(ProductType.AUTO);
+			if (Validator.isNull(policy)) {
+				policy = application.fetchFirstPolicy(ProductType.HOME);
+			}
 			if (Validator.isNotNull(policy)) {
 				JSONObject jsonPolicyData = policy.getDataJSONAsJSONObject();
 				JSONObject jsonHome = jsonPolicyData.getJSONObject("home");
 
-				String jsonHomeAddress = _getAddress(jsonHome, locale);
+				String jsonHomeAddress =
+					(jsonHome == null) ? LanguageUtil.get(locale, "n-a") :
+						_getAddress(jsonHome, locale);
 
 				long coverageLimitAvailable = jsonPolicyData.getLong(
 					"coverageLimitAvailable");

@@ -253,7 +253,7 @@ public class ApplicationEditMVCRenderCommand
 				Value value = formFieldValue.getValue();
 
 				if(Validator.isNull(value)) {
-					break;
+					continue;
 				}
 
 				String fieldValue =
@@ -280,7 +280,7 @@ public class ApplicationEditMVCRenderCommand
 				}
 
 				if (fieldValue.contains(StringPool.COMMA)) {
-					String[] fieldValues = fieldValue.split(StringPool.COMMA);
+					String[] fieldValues = fieldValue.split(StringPool.COMMA, -1);
 
 					item.put(
 						"fieldLabel" + fieldListingCount, fieldValues[0]);

@@ -24,7 +24,6 @@ import java.util.Locale;
 
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletURL;
-import javax.portlet.RenderRequest;
 import javax.portlet.WindowState;
 
 import org.osgi.service.component.annotations.Component;
@@ -62,11 +61,11 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 		// The payload must carry claimNumber. A missing key gives an empty string, so no claim is
 		// found and the body is empty.
 		String claimNumber = jsonObject.getString("claimNumber");
-		RenderRequest renderRequest =
-			(RenderRequest)serviceContext.getLiferayPortletRequest();
+		PortletRequest portletRequest =
+			serviceContext.getLiferayPortletRequest();
 		long producerOrganizationId =
 			_insuranceCompanyService.getLoggedProducerOrganizationId(
-				renderRequest);
+				portletRequest);
 
 		String title = LanguageUtil.get(locale, "claims");
 		// The claim is looked up within the logged-in producer's organization, so a claim outside
@@ -117,10 +116,10 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 		JSONObject jsonObject = JSONFactoryUtil.createJSONObject(
 			userNotificationEvent.getPayload());
 
-		// Both variables hold the same request, one cast to RenderRequest for the URL factory and
+		// Both variables hold the same request, one as a PortletRequest for the URL factory and
 		// the organization lookup.
-		RenderRequest renderRequest =
-			(RenderRequest)serviceContext.getLiferayPortletRequest();
+		PortletRequest portletRequest =
+			serviceContext.getLiferayPortletRequest();
 		LiferayPortletRequest liferayPortletRequest =
 			serviceContext.getLiferayPortletRequest();
 
@@ -129,10 +128,14 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 		long producerPortalGroupId = jsonObject.getLong("producerPortalGroupId");
 		long producerOrganizationId =
 			_insuranceCompanyService.getLoggedProducerOrganizationId(
-				renderRequest);
+				portletRequest);
 
 		Claim claim = _claimLocalService.fetchClaimByClaimNumber(
 			producerOrganizationId, claimNumber);
+
+		if (Validator.isNull(claim)) {
+			return "";
+		}
 
 		ProductType productType = claim.getProductTypeEnum();
 
@@ -150,7 +153,7 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 				producerPortalGroupId, true, "/claim").getPlid();
 
 			PortletURL portletURL = PortletURLFactoryUtil.create(
-				renderRequest,
+				portletRequest,
 				"com_liferay_gs_raylife_claim_portlet_ClaimPortlet",
 				detailsPlid, PortletRequest.RENDER_PHASE);
 

@@ -57,7 +57,7 @@ public class ClaimDetailsMVCRenderCommand
 
 		String claimIdString = ParamUtil.getString(renderRequest, "claimId");
 
-		long claimId = Long.valueOf(claimIdString);
+		long claimId = GetterUtil.getLong(claimIdString);
 
 		Claim claim = null;
 

@@ -241,7 +241,7 @@ public class ClaimListMVCRenderCommand extends BaseMVCRenderCommand {
 		Sort additionalSortByDate = SortFactoryUtil.create(
 			Field.getSortableFieldName("incidentDate"), 6, true);
 
-		boolean reverse = orderByType.equals("asc");
+		boolean reverse = orderByType.equals("desc");
 		boolean isSortingByDate = orderByCol.equals("incidentDate");
 
 		Sort[] sorts;

@@ -132,16 +132,16 @@ public class InsuredClaimMVCRenderCommand extends BaseMVCRenderCommand {
 		return "/insured-claim/view.jsp";
 	}
 
-	// Protected so subclasses can change the query. This version passes only the account id and
-	// page range to the service.
+	// Protected so subclasses can change the query. This version passes the account id, filters,
+	// keywords, page range and sort to the service.
 	protected List<Claim> getClaims(
 			long accountEntryId, ProductType[] productTypes,
 			ClaimStatus[] claimStatuses, String keywords, int start, int end,
 			Sort[] sorts)
 		throws PortalException {
 
-		return _insuredClaimService.searchClaims(accountEntryId, null, null, null,
-				StringPool.BLANK, start, end, null);
+		return _insuredClaimService.searchClaims(accountEntryId, productTypes,
+				claimStatuses, ClaimTask.values(), keywords, start, end, sorts);
 	}
 
 	protected int getClaimsCount(

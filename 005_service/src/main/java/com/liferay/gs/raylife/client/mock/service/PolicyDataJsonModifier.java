@@ -416,7 +416,10 @@ public class PolicyDataJsonModifier implements PolicyDataModifier
                             estimatedAnnualMileage, ownership, features, driverName);
 
             vehicles.put(vin, vehicle);
-            vin = _SAMPLE_VIN[rand.nextInt(_SAMPLE_VIN.length)];
+            do {
+                vin = _SAMPLE_VIN[rand.nextInt(_SAMPLE_VIN.length)];
+            }
+            while (vehicles.has(vin) && (vehicles.length() < _SAMPLE_VIN.length));
         }
 
         dataJSON.put("vehicles", vehicles);

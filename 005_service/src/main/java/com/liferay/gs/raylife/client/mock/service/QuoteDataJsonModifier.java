@@ -262,6 +262,7 @@ public class QuoteDataJsonModifier implements QuoteDataModifier {
 		String firstLocationId = locationId;
 
 		JSONObject locations = JSONFactoryUtil.createJSONObject();
+		JSONArray locationArray = JSONFactoryUtil.createJSONArray();
 
 		String formName = "New Application - Contact Info";
 
@@ -286,10 +287,12 @@ public class QuoteDataJsonModifier implements QuoteDataModifier {
 				location, locationId, street1, street2, city, state, zipCode,
 				county);
 
-			locations.put("location", location);
+			locationArray.put(location);
 
 			locationId = NumberFaker.getRandomId();
 		}
+
+		QuoteJSONHelper.addJSONArray(locations, locationArray, "location");
 
 		dataJSON.put("locations", locations);
 

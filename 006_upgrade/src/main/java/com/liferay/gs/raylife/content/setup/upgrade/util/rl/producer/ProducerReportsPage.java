@@ -54,10 +54,10 @@ public class ProducerReportsPage {
 			"com_liferay_gs_raylife_policy_statistic_portlet_SalesChartPortlet",
 			nestedColumnPrefix + "column-1", -1);
 
-		// The title is translated once here, in the JVM default locale, and stored under the
+		// The title is translated once here, in the portal default locale, and stored under the
 		// portal default locale's key. It does not follow the viewer's language.
 		String totalSalesPortletName = LanguageUtil.get(
-			Locale.getDefault(), "total-sales");
+			LocaleUtil.getDefault(), "total-sales");
 
 		LayoutHelper.savePortletPreference(
 			companyId, ownerId, ownerType, layout, salesChartPortletId,

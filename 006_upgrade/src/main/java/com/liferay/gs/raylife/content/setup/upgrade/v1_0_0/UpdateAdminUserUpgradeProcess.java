@@ -11,6 +11,7 @@ import com.liferay.portal.kernel.util.PropsUtil;
 import com.liferay.portal.kernel.util.Validator;
 
 import java.util.Date;
+import java.util.UUID;
 
 /**
  * Prepares the default admin account on the first run only.
@@ -73,7 +74,7 @@ public class UpdateAdminUserUpgradeProcess extends UpgradeProcess {
 
 		user.setReminderQueryQuestion("who set me up?");
 
-		user.setReminderQueryAnswer("REMINDER_QUERY_ANSWER");
+		user.setReminderQueryAnswer(UUID.randomUUID().toString());
 
 		user.setAgreedToTermsOfUse(true);
 

@@ -31,7 +31,8 @@ public class CustomSqlHelperUtil {
 
 		// Each value takes four appends (quote, value, quote, separator), and the last value has
 		// no separator.
-		StringBundler sb = new StringBundler((objectCount * 4) - 1);
+		StringBundler sb = new StringBundler(
+			Math.max((objectCount * 4) - 1, 1));
 
 		for (int i = 0; i < objectCount; i++) {
 			// escape backslashes and quotes so a value cannot leave its quoted literal

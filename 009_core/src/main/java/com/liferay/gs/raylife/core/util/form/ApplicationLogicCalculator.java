@@ -240,7 +240,7 @@ public class ApplicationLogicCalculator {
 
 			if (Validator.isNotNull(applicationStatus) &&
 				!applicationStatus.equals(
-					ApplicationStatus.OPEN.getDatabaseValue()) ||
+					ApplicationStatus.OPEN.getDatabaseValue()) &&
 				!applicationStatus.equals(
 					ApplicationStatus.BOUND.getDatabaseValue())) {
 

@@ -21,6 +21,11 @@ public class DDMFormJsonDeserializerUtil {
 		// This is null while no DDMFormDeserializer is registered.
 		DDMFormDeserializer service = _serviceTracker.getService();
 
+		if (service == null) {
+			throw new IllegalStateException(
+				"No DDMFormDeserializer service is registered");
+		}
+
 		DDMFormDeserializerDeserializeResponse response = service.deserialize(
 			request);
 

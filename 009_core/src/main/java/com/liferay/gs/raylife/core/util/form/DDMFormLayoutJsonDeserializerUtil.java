@@ -26,6 +26,11 @@ public class DDMFormLayoutJsonDeserializerUtil {
 		// This is null while no DDMFormLayoutDeserializer is registered.
 		DDMFormLayoutDeserializer service = _serviceTracker.getService();
 
+		if (service == null) {
+			throw new IllegalStateException(
+				"No DDMFormLayoutDeserializer service is registered");
+		}
+
 		DDMFormLayoutDeserializerDeserializeResponse response =
 			service.deserialize(request);
 

@@ -25,9 +25,9 @@ import com.liferay.gs.raylife.core.service.ApplicationRecordLinkLocalService;
 import com.liferay.gs.raylife.core.service.ApplicationRecordLinkLocalServiceUtil;
 import com.liferay.gs.raylife.core.util.CollectionsUtil;
 import com.liferay.gs.raylife.core.util.ContextDataHelper;
+import com.liferay.gs.raylife.core.util.ServiceRetrieverUtil;
 import com.liferay.gs.raylife.vehiclemodel.ws.model.VehicleModel;
 import com.liferay.gs.raylife.vehiclemodel.ws.provider.VehicleModelProvider;
-import com.liferay.osgi.util.ServiceTrackerFactory;
 import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.dao.orm.PropertyFactoryUtil;
 import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
@@ -52,7 +52,6 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.osgi.service.component.annotations.Reference;
-import org.osgi.util.tracker.ServiceTracker;
 
 /**
  * Static helpers to create form instances, read field values from DDMFormValues, and look up form
@@ -270,7 +269,7 @@ public class DDMFormUtil {
 		// A value with a comma is replaced by its second part. For example, ["a","b"] becomes a,b
 		// once cleaned and then b.
 		if (val.contains(",")) {
-			String[] fieldValues = val.split(",");
+			String[] fieldValues = val.split(",", -1);
 
 			String optionName = fieldValues[0];
 
@@ -351,17 +350,11 @@ public class DDMFormUtil {
 	}
 
 	/**
-	 * A new tracker is opened on every call. The result is null when no VehicleModelProvider is
-	 * registered.
+	 * The tracker is opened on the first call and reused. The result is null when no
+	 * VehicleModelProvider is registered.
 	 */
 	public static VehicleModelProvider getVehicleModelProviderService() {
-		ServiceTracker<VehicleModelProvider, VehicleModelProvider>
-			tracker =
-				ServiceTrackerFactory.create(VehicleModelProvider.class);
-
-		tracker.open();
-
-		return tracker.getService();
+		return ServiceRetrieverUtil.getService(VehicleModelProvider.class);
 	}
 
 	public static DDMDataProviderInstance retrieveDDMDataProviderInstance(

@@ -147,7 +147,7 @@ public class FormInstanceUtil {
             LogFactoryUtil.getLog(FormInstanceUtil.class);
 
     private static final Pattern _idPattern =
-            Pattern.compile("\\{ddmDataProviderInstanceId\\((.*)\\)}");
+            Pattern.compile("\\{ddmDataProviderInstanceId\\((.*?)\\)}");
 
     private Bundle _bundle;
     private long _groupId;

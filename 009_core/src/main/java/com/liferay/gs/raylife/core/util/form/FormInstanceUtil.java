@@ -82,7 +82,7 @@ public class FormInstanceUtil {
     }
 
     private String _extractFormName(String formPath) {
-        return StringUtil.extractLast(formPath, "/").split(_FORM_EXT)[0];
+        return StringUtil.extractLast(formPath, "/").split(Pattern.quote(_FORM_EXT))[0];
     }
 
     private String _extractFormString(InputStream formStream)

@@ -19,9 +19,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.osgi.framework.Bundle;
@@ -152,14 +154,14 @@ public class WebContentUtil {
 	}
 
 	/**
-	 * The extension is used as a regex by split, and the name is the text before its first match.
-	 * For example, "about-us.html" gives "about-us".
+	 * The name is the text before the first ".html". For example, "about-us.html" gives
+	 * "about-us".
 	 */
 	private String _extractWebContentName(String webContentPath) {
 		return StringUtil.extractLast(
 			webContentPath, StringPool.FORWARD_SLASH
 		).split(
-			_FILE_EXT
+			Pattern.quote(_FILE_EXT)
 		)[0];
 	}
 
@@ -178,12 +180,15 @@ public class WebContentUtil {
 			WebContentUtil.class.getResourceAsStream(
 				"/META-INF/resources/web-content/default-content.xml"));
 
-		BufferedReader bufferedReader = new BufferedReader(reader);
-
-		return bufferedReader.lines(
-		).collect(
-			Collectors.joining("\n")
-		);
+		try (BufferedReader bufferedReader = new BufferedReader(reader)) {
+			return bufferedReader.lines(
+			).collect(
+				Collectors.joining("\n")
+			);
+		}
+		catch (IOException ioe) {
+			throw new UncheckedIOException(ioe);
+		}
 	}
 
 	/**

@@ -90,20 +90,22 @@ public class VehicleModelProviderImpl implements VehicleModelProvider {
 			httpURLConnection.setConnectTimeout(_TIMEOUT);
 			httpURLConnection.setReadTimeout(_TIMEOUT);
 
-			int responseCode = httpURLConnection.getResponseCode();
-
-			if (responseCode != HttpURLConnection.HTTP_OK) {
-				throw new PortalException(
-					"Vehicle model service answered " + responseCode + " to " +
-						url);
-			}
-
 			String body;
 
-			try (InputStream inputStream =
-					httpURLConnection.getInputStream()) {
+			try {
+				int responseCode = httpURLConnection.getResponseCode();
 
-				body = StringUtil.read(inputStream);
+				if (responseCode != HttpURLConnection.HTTP_OK) {
+					throw new PortalException(
+						"Vehicle model service answered " + responseCode +
+							" to " + url);
+				}
+
+				try (InputStream inputStream =
+						httpURLConnection.getInputStream()) {
+
+					body = StringUtil.read(inputStream);
+				}
 			}
 			finally {
 				httpURLConnection.disconnect();

@@ -108,6 +108,11 @@ public class OrganizationLocalServiceImpl
 	}
 
 	@Override
+	public Organization fetchOrganization(long organizationId) {
+		return PortalStore.organizations.get(organizationId);
+	}
+
+	@Override
 	public Organization fetchOrganization(long companyId, String name) {
 		for (OrganizationImpl organization :
 				PortalStore.organizations.values()) {
@@ -126,8 +131,7 @@ public class OrganizationLocalServiceImpl
 	public Organization getOrganization(long organizationId)
 		throws NoSuchOrganizationException {
 
-		Organization organization = PortalStore.organizations.get(
-			organizationId);
+		Organization organization = fetchOrganization(organizationId);
 
 		if (organization == null) {
 			throw new NoSuchOrganizationException(

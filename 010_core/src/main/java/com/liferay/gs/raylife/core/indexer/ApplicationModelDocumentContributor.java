@@ -56,18 +56,21 @@ public class ApplicationModelDocumentContributor
 			document.addKeyword("applicationStatus", application.getApplicationStatus());
 
 			document.addKeyword("pendingTask", pendingTask);
-			// If fromDatabaseValue gave null, this throws and the catch drops every later field.
-			document.addKeyword("pendingTaskGroup", applicationTask.getTaskGroup());
+			// If fromDatabaseValue gave null, the task group is left out.
+			if (applicationTask != null) {
+				document.addKeyword("pendingTaskGroup", applicationTask.getTaskGroup());
+			}
 
 			long producerOrganizationId = application.getProducerOrganizationId();
 
 			document.addKeyword("producerOrganizationId", producerOrganizationId);
 
-			// getOrganization throws when no organization has this id, leaving out the group id
-			// and every field after it.
-			Organization producerOrganization = organizationLocalService.getOrganization(producerOrganizationId);
+			// When no organization has this id, only the group id is left out.
+			Organization producerOrganization = organizationLocalService.fetchOrganization(producerOrganizationId);
 
-			document.addKeyword("producerOrganizationGroupId", producerOrganization.getGroupId());
+			if (producerOrganization != null) {
+				document.addKeyword("producerOrganizationGroupId", producerOrganization.getGroupId());
+			}
 
 			document.addKeyword("issue", application.getIssue());
 			document.addKeyword("source", application.getSource());
@@ -112,7 +115,7 @@ public class ApplicationModelDocumentContributor
 			}
 
 		} catch (Exception e) {
-			_log.warn("Error while indexing Application");
+			_log.warn("Error while indexing Application", e);
 		}
 	}
 

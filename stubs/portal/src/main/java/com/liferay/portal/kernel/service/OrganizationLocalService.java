@@ -21,6 +21,8 @@ public interface OrganizationLocalService {
 
 	public void deleteUserOrganization(long userId, long organizationId);
 
+	public Organization fetchOrganization(long organizationId);
+
 	public Organization fetchOrganization(long companyId, String name);
 
 	public Organization getOrganization(long organizationId)

@@ -55,8 +55,10 @@ public class ClaimModelDocumentContributor
 			ClaimTask claimTask = ClaimTask.fromDatabaseValue(pendingTask);
 
 			document.addKeyword("pendingTask", pendingTask);
-			// Throws if fromDatabaseValue gave null, which drops the policy fields below.
-			document.addKeyword("pendingTaskGroup", claimTask.getTaskGroup());
+			// Skipped if fromDatabaseValue gave null, so the policy fields below are still added.
+			if (claimTask != null) {
+				document.addKeyword("pendingTaskGroup", claimTask.getTaskGroup());
+			}
 
 			// If getPolicy returns null, the next line throws and no policy or organization field
 			// is indexed.
@@ -81,7 +83,7 @@ public class ClaimModelDocumentContributor
 
 			document.addKeyword("producerOrganizationGroupId", producerOrganization.getGroupId());
 		} catch (Exception e) {
-			_log.warn("Error while indexing Claim");
+			_log.warn("Error while indexing Claim " + claim.getClaimId(), e);
 		}
 	}
 

@@ -44,10 +44,12 @@ public class PolicyModelDocumentContributor
 
 			document.addKeyword("producerOrganizationId", producerOrganizationId);
 
-			// getOrganization throws for an unknown id, which drops every field from here on.
-			Organization producerOrganization = organizationLocalService.getOrganization(producerOrganizationId);
+			// fetchOrganization returns null for an unknown id; the group field is then omitted.
+			Organization producerOrganization = organizationLocalService.fetchOrganization(producerOrganizationId);
 
-			document.addKeyword("producerOrganizationGroupId", producerOrganization.getGroupId());
+			if (producerOrganization != null) {
+				document.addKeyword("producerOrganizationGroupId", producerOrganization.getGroupId());
+			}
 			document.addKeyword("producerOrganizationId", policy.getProducerOrganizationId());
 
 			document.addKeyword("productType", policy.getProductType());
@@ -73,7 +75,7 @@ public class PolicyModelDocumentContributor
 			// same number; two with equal start dates are both head.
 			Policy latestPolicy = policyLocalService.getLatestPolicy(policy.getPolicyNumber());
 
-			boolean isHead= DateUtil.equals(latestPolicy.getStartDate(), policy.getStartDate());
+			boolean isHead= (latestPolicy == null) || DateUtil.equals(latestPolicy.getStartDate(), policy.getStartDate());
 
 			document.addKeyword("head", isHead);
 
@@ -83,7 +85,7 @@ public class PolicyModelDocumentContributor
 			document.addKeyword("expired", isExpired);
 
 		} catch (Exception e) {
-			_log.warn("Error while indexing Policy");
+			_log.warn("Error while indexing Policy", e);
 		}
 	}
 

@@ -44,8 +44,8 @@ public class ApplicationImpl extends ApplicationBaseImpl {
 	}
 
 	/**
-	 * Also true whenever this application's product type key equals the auto key, whatever type is
-	 * asked for.
+	 * Also true when auto is asked for and this application's product type key equals the auto
+	 * key.
 	 */
 	@Override
 	public boolean containsProductType(ProductType productType) {
@@ -53,7 +53,8 @@ public class ApplicationImpl extends ApplicationBaseImpl {
 		if (Validator.isNotNull(policy)) {
 			return true;
 		}
-		if (ProductType.AUTO.getMessageKey().equals(
+		if (ProductType.AUTO.equals(productType) &&
+			ProductType.AUTO.getMessageKey().equals(
 				this.getProductTypeMessageKey())) {
 			return true;
 		}

@@ -47,7 +47,7 @@ public class QuoteImpl extends QuoteBaseImpl {
 			// Any exception thrown while reading or parsing the stored data gives an empty object
 			// instead. The text is parsed again on every call.
 			data = JSONFactoryUtil.createJSONObject(getDataJSON());
-			data = data.getJSONObject("form");
+			data = _getJSONObject(data, "form");
 		} catch (Exception e) {
 			data = JSONFactoryUtil.createJSONObject(); //empty
 		}
@@ -62,7 +62,7 @@ public class QuoteImpl extends QuoteBaseImpl {
 	public String getMedicalPayment() {
 		JSONObject autoCoverages = _getAutoCoverages();
 
-		JSONObject data = autoCoverages.getJSONObject("medicalPayment");
+		JSONObject data = _getJSONObject(autoCoverages, "medicalPayment");
 		String amount = data.getString("limit");
 
 		return _currencyFormat(amount);
@@ -75,7 +75,7 @@ public class QuoteImpl extends QuoteBaseImpl {
 	public String getPropertyDamageLimit() {
 		JSONObject autoCoverages = _getAutoCoverages();
 
-		JSONObject data = autoCoverages.getJSONObject("propertyDamageLiability");
+		JSONObject data = _getJSONObject(autoCoverages, "propertyDamageLiability");
 		String amount = data.getString("limit");
 
 		return _currencyFormat(amount);
@@ -104,7 +104,7 @@ public class QuoteImpl extends QuoteBaseImpl {
 	public String getUninsuredMotoristPropertyDamage() {
 		JSONObject autoCoverages = _getAutoCoverages();
 
-		JSONObject data = autoCoverages.getJSONObject("uninsuredUnderinsuredMotoristPropertyDamage");
+		JSONObject data = _getJSONObject(autoCoverages, "uninsuredUnderinsuredMotoristPropertyDamage");
 		String amount = data.getString("limit");
 
 		return _currencyFormat(amount);
@@ -151,9 +151,22 @@ public class QuoteImpl extends QuoteBaseImpl {
 	private JSONObject _getAutoCoverages() {
 		JSONObject data = getDataJSONAsJSONObject();
 
-		JSONObject autoCoverages = data.getJSONObject("autoCoverages");
+		JSONObject autoCoverages = _getJSONObject(data, "autoCoverages");
 
 		return autoCoverages;
+	}
+
+	/**
+	 * Returns the child object under the key, or an empty JSONObject if it is missing.
+	 */
+	private JSONObject _getJSONObject(JSONObject jsonObject, String key) {
+		JSONObject child = jsonObject.getJSONObject(key);
+
+		if (child == null) {
+			return JSONFactoryUtil.createJSONObject();
+		}
+
+		return child;
 	}
 
 	/**
@@ -163,9 +176,9 @@ public class QuoteImpl extends QuoteBaseImpl {
 	private String _getBodilyInjuryLimit(String subKey) {
 		JSONObject autoCoverages = _getAutoCoverages();
 
-		JSONObject data = autoCoverages.getJSONObject("bodilyInjuryLiability");
+		JSONObject data = _getJSONObject(autoCoverages, "bodilyInjuryLiability");
 
-		JSONObject coverage = data.getJSONObject("coverageRecord");
+		JSONObject coverage = _getJSONObject(data, "coverageRecord");
 		String amount = coverage.getString(subKey);
 
 		return _currencyFormat(amount);
@@ -179,9 +192,9 @@ public class QuoteImpl extends QuoteBaseImpl {
 	private String _getUninsuredMotoristBodilyInjuryLimit(String subKey) {
 		JSONObject autoCoverages = _getAutoCoverages();
 
-		JSONObject data = autoCoverages.getJSONObject("uninsuredUnderinsuredMotoristBodilyInjury");
+		JSONObject data = _getJSONObject(autoCoverages, "uninsuredUnderinsuredMotoristBodilyInjury");
 
-		JSONObject coverage = data.getJSONObject("coverageRecord");
+		JSONObject coverage = _getJSONObject(data, "coverageRecord");
 		String amount = coverage.getString(subKey);
 
 		return _currencyFormat(amount);

@@ -1,5 +1,6 @@
 package it;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +40,7 @@ public class ApplicationJobsTest {
 		_addApplication("u2", "0", "W5-U2", "QUOTED", "HOME", "", "NONE RATING_REPORT REFERRAL");
 		_addApplication("d1", "0", "W5-D1", "QUOTED", "AUTO", "", "NONE ONLINE_QUOTE CALL");
 		_add("portal:call QuoteLocalService addQuote @userId @d1.applicationId ANNUALLY 0 '{}'");
+		_addApplication("d2", "0", "W5-D2", "QUOTED", "AUTO", "", "NONE ONLINE_QUOTE CALL");
 		_addApplication("a1", "0", "W5-A1", "INCOMPLETE", "AUTO", "", "NONE NONE ONLINE");
 		_addApplication("o1", "0", "W5-O1", "OPEN", "HOME", "", "REVIEW_ELIGIBILITY_REPORTS NONE MARKETING");
 
@@ -92,6 +94,8 @@ public class ApplicationJobsTest {
 		_add("portal:page /applications/unassigned");
 		int assign = _add("a = (portal:show @u1.applicationId) ; b = (portal:show @u2.applicationId) ; portal:action " + _LIST + " /application/assign \"assignApplicationIds=$a\" \"assignApplicationIds=$b\"");
 		int delete = _add("d = (portal:show @d1.applicationId) ; portal:action " + _LIST + " /application/delete \"applicationId=$d\"");
+		int deleteUnquoted = _add("d = (portal:show @d2.applicationId) ; portal:action " + _LIST + " /application/delete \"applicationId=$d\"");
+		int unquotedPolicies = _add("portal:call PolicyLocalService getApplicationPoliciesCount @d2.applicationId");
 		int unassignedAfter = _add("portal:render " + _LIST);
 		_add("portal:page /applications/assigned");
 		int assignedAfter = _add("portal:render " + _LIST + " orderByType=desc");
@@ -173,7 +177,12 @@ public class ApplicationJobsTest {
 		assertFalse(outputs.get(assign), outputs.get(assign).contains("SessionErrors"));
 		assertFalse(outputs.get(delete), outputs.get(delete).contains("SessionErrors"));
 
-		for (String number : new String[] {"W5-U1", "W5-U2", "W5-D1"}) {
+		// An application without a quote is deleted with its policies
+
+		assertFalse(outputs.get(deleteUnquoted), outputs.get(deleteUnquoted).contains("SessionErrors"));
+		assertEquals("0", outputs.get(unquotedPolicies).trim());
+
+		for (String number : new String[] {"W5-U1", "W5-U2", "W5-D1", "W5-D2"}) {
 			assertFalse(number, outputs.get(unassignedAfter).contains("applicationNumber=" + number + ","));
 		}
 

@@ -276,8 +276,8 @@ public class ApplicationLocalServiceImpl extends ApplicationLocalServiceBaseImpl
 		try {
 			long applicationId = application.getApplicationId();
 
-			quotePersistence.removeByApplicationId (applicationId);
 			policyPersistence.removeByApplicationId (applicationId);
+			quotePersistence.removeByApplicationId (applicationId);
 		}
 
 		catch (NoSuchQuoteException nsqe) {
@@ -576,10 +576,10 @@ public class ApplicationLocalServiceImpl extends ApplicationLocalServiceBaseImpl
 	}
 
 	public Application setApplicationReviewed(long applicationId, long userId) throws PortalException {
-		Application application = applicationLocalService.getApplication (applicationId);
-
 		applicationLocalService.updateApplicationStatus (applicationId, ApplicationStatus.REVIEWED);
 		applicationLocalService.updateApplicationTask (applicationId, ApplicationTask.POLICY_READY_TO_BIND);
+
+		Application application = applicationLocalService.getApplication (applicationId);
 
 		String notificationMessage = LanguageUtil.format (Locale.getDefault()
 			, "application-x-has-been-reviewed-by-underwriting-and-requires-your-attention"
@@ -616,7 +616,7 @@ public class ApplicationLocalServiceImpl extends ApplicationLocalServiceBaseImpl
 
 		NotificationEvent notificationEvent = new NotificationEvent (now.getTime(), portletId, payloadJSONObject);
 
-		notificationEvent.setDeliverBy (application.getCompanyId());
+		notificationEvent.setDeliverBy (0);
 		notificationEvent.setDeliveryType (UserNotificationDeliveryConstants.TYPE_WEBSITE);
 		userNotificationEventLocalService.addUserNotificationEvent (userId, notificationEvent);
 	}
@@ -661,9 +661,7 @@ public class ApplicationLocalServiceImpl extends ApplicationLocalServiceBaseImpl
 
 		NotificationEvent notificationEvent = new NotificationEvent (now.getTime(), portletId, payloadJSONObject);
 
-		Group group = groupLocalService.getGroup (producerPortalGroupId);
-
-		notificationEvent.setDeliverBy (group.getCompanyId());
+		notificationEvent.setDeliverBy (0);
 		notificationEvent.setDeliveryType (UserNotificationDeliveryConstants.TYPE_WEBSITE);
 
 		userNotificationEventLocalService.addUserNotificationEvent (producerUserId, notificationEvent);
@@ -791,7 +789,7 @@ public class ApplicationLocalServiceImpl extends ApplicationLocalServiceBaseImpl
 			else {
 				NotificationEvent notificationEvent = new NotificationEvent (now.getTime(), portletId, newPayloadJSON);
 
-				notificationEvent.setDeliverBy (companyId);
+				notificationEvent.setDeliverBy (0);
 				notificationEvent.setDeliveryType (UserNotificationDeliveryConstants.TYPE_WEBSITE);
 
 				userNotificationEventLocalService.addUserNotificationEvent (userId, notificationEvent);
@@ -1055,7 +1053,8 @@ public class ApplicationLocalServiceImpl extends ApplicationLocalServiceBaseImpl
 		ApplicationStatus[] applicationStatuses, ApplicationAspect[] applicationAspects, Map<String, Object> params, String keywords
 		, int start, int end, Sort[] sorts) throws PortalException {
 
-		List<ApplicationAspect> applicationAspectList = Arrays.asList (applicationAspects);
+		List<ApplicationAspect> applicationAspectList = Validator.isNull (applicationAspects) ? new ArrayList<>()
+			: Arrays.asList (applicationAspects);
 
 		String dateColumn = "submitDate";
 

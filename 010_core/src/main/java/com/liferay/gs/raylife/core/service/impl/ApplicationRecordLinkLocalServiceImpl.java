@@ -206,9 +206,17 @@ public class ApplicationRecordLinkLocalServiceImpl
 				findCoverageVehicleByRecordID(
 					recordId, applicationRecordLinksCoveragesVehicle);
 
-			ddmFormInstanceRecordCoverageVehicle =
-				DDMFormInstanceRecordServiceUtil.updateFormInstanceRecord(
-					coverageVehicleByRecordID, false, coverageVehicleDDMFormValues, serviceContext);
+			if (coverageVehicleByRecordID == null) {
+				ddmFormInstanceRecordCoverageVehicle =
+					DDMFormInstanceRecordServiceUtil.addFormInstanceRecord(
+						groupId, formInstanceCoveragesVehicleId,
+						coverageVehicleDDMFormValues, serviceContext);
+			}
+			else {
+				ddmFormInstanceRecordCoverageVehicle =
+					DDMFormInstanceRecordServiceUtil.updateFormInstanceRecord(
+						coverageVehicleByRecordID, false, coverageVehicleDDMFormValues, serviceContext);
+			}
 
 		}
 
@@ -322,6 +330,10 @@ public class ApplicationRecordLinkLocalServiceImpl
 
 		Long recordToDelete =
 			findCoverageVehicleByRecordID(recordId, applicationRecordLinks);
+
+		if (recordToDelete == null) {
+			return;
+		}
 
 		ApplicationRecordLinkLocalServiceUtil.deleteFormInstanceRecordAndApplicationRecordLinkByApplicationIdFormNameRecordId(
 			applicationId, "New Application - Coverages Vehicle",

@@ -35,6 +35,7 @@ import com.liferay.portal.kernel.search.generic.BooleanQueryImpl;
 import com.liferay.portal.kernel.service.ServiceContext;
 import com.liferay.portal.kernel.systemevent.SystemEvent;
 import com.liferay.portal.kernel.util.GetterUtil;
+import com.liferay.portal.kernel.util.ListUtil;
 import com.liferay.portal.kernel.util.Validator;
 
 import java.math.BigDecimal;
@@ -498,7 +499,7 @@ public class ClaimLocalServiceImpl extends ClaimLocalServiceBaseImpl {
         NotificationEvent notificationEvent = new NotificationEvent(
             now.getTime(), portletId, payloadJSONObject);
 
-        notificationEvent.setDeliverBy(claim.getCompanyId());
+        notificationEvent.setDeliverBy(0);
         notificationEvent.setDeliveryType(10002);
 
         userNotificationEventLocalService.addUserNotificationEvent(
@@ -637,7 +638,7 @@ public class ClaimLocalServiceImpl extends ClaimLocalServiceBaseImpl {
             )
             .collect(Collectors.toList());
 
-        return orderedClaims;
+        return ListUtil.subList(orderedClaims, start, end);
     }
 
     private static final String[] _KEYWORD_FIELD_NAMES =

@@ -30,6 +30,10 @@ public class FileUtil {
 		return file;
 	}
 
+	public static boolean delete(File file) {
+		return file.delete();
+	}
+
 	/**
 	 * Reads the stream as UTF-8 text; a null stream gives an empty string.
 	 */

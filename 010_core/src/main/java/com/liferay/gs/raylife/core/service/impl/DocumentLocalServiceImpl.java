@@ -132,10 +132,15 @@ public class DocumentLocalServiceImpl extends DocumentLocalServiceBaseImpl {
 			File file = _createTempFile(
 				_getDefaultDocumentContent(policy, defaultDocument[1]));
 
-			_addDocument(
-				Policy.class.getName(), policy.getPolicyId(),
-				policy.getCompanyId(), policy.getGroupId(), folderId, file,
-				"txt", defaultDocument[1], fileName, serviceContext);
+			try {
+				_addDocument(
+					Policy.class.getName(), policy.getPolicyId(),
+					policy.getCompanyId(), policy.getGroupId(), folderId, file,
+					"txt", defaultDocument[1], fileName, serviceContext);
+			}
+			finally {
+				FileUtil.delete(file);
+			}
 		}
 	}
 

@@ -60,7 +60,7 @@ public class DocumentServiceImpl extends DocumentServiceBaseImpl {
 			serviceContext = new ServiceContext();
 		}
 
-		if (serviceContext.getUserId() <= 0) {
+		if (serviceContext.getUserId() != userId) {
 			serviceContext.setUserId(userId);
 		}
 

@@ -116,7 +116,7 @@ public class InsuredPolicyServiceImpl extends InsuredPolicyServiceBaseImpl {
 		_checkAccountEntry(accountEntryId);
 
 		return policyLocalService.addRenewalPolicy(
-			userId, accountEntryId, policy);
+			getUserId(), accountEntryId, policy);
 	}
 
 	/**

@@ -512,7 +512,7 @@ public class CoreServicesJobsTest {
 
 		assertTrue(count, count.matches("\\d+") && !count.equals("0"));
 		assertEquals(count, _out(_dynamicQueryCount + 1).trim());
-		assertEquals("1", _out(_dynamicQueryCount + 2).trim());
+		assertEquals("1000", _out(_dynamicQueryCount + 2).trim());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ package portalhost.notifications;
 import com.liferay.counter.kernel.service.CounterLocalServiceUtil;
 import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.dao.orm.DynamicQueryFactoryUtil;
+import com.liferay.portal.kernel.model.User;
 import com.liferay.portal.kernel.model.UserNotificationEvent;
 import com.liferay.portal.kernel.notifications.NotificationEvent;
 import com.liferay.portal.kernel.service.UserNotificationEventLocalService;
@@ -17,6 +18,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import org.osgi.service.component.annotations.Component;
 
 import portalhost.db.DynamicQueries;
+import portalhost.user.PortalStore;
 
 @Component(service = UserNotificationEventLocalService.class)
 public class UserNotificationEventLocalServiceImpl
@@ -31,7 +33,13 @@ public class UserNotificationEventLocalServiceImpl
 
 		userNotificationEvent.setUserNotificationEventId(
 			CounterLocalServiceUtil.increment());
-		userNotificationEvent.setCompanyId(notificationEvent.getDeliverBy());
+
+		User user = PortalStore.users.get(userId);
+
+		if (user != null) {
+			userNotificationEvent.setCompanyId(user.getCompanyId());
+		}
+
 		userNotificationEvent.setUserId(userId);
 		userNotificationEvent.setType(notificationEvent.getType());
 		userNotificationEvent.setTimestamp(notificationEvent.getTimestamp());

@@ -63,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import java.util.function.ToLongFunction;
 import java.util.stream.Collectors;
 
@@ -407,7 +408,13 @@ public class PolicyLocalServiceImpl extends PolicyLocalServiceBaseImpl {
 
 		dynamicQueryBuilder.setProjectionSum(projectionSumField);
 
-		return (int)dynamicQueryCount(dynamicQueryBuilder.build());
+		List<Object> results = dynamicQuery(dynamicQueryBuilder.build());
+
+		if (results.isEmpty()) {
+			return 0;
+		}
+
+		return GetterUtil.getLong(results.get(0));
 	}
 
 	@Override
@@ -491,7 +498,8 @@ public class PolicyLocalServiceImpl extends PolicyLocalServiceBaseImpl {
 		NotificationEvent notificationEvent = new NotificationEvent(
 			now.getTime(), portletId, payloadJSONObject);
 
-		notificationEvent.setDeliverBy(policy.getCompanyId());
+		notificationEvent.setDeliverBy(
+			now.getTime() + TimeUnit.DAYS.toMillis(_30_DAYS));
 		notificationEvent.setDeliveryType(10002);
 
 		userNotificationEventLocalService.addUserNotificationEvent(
@@ -947,16 +955,20 @@ public class PolicyLocalServiceImpl extends PolicyLocalServiceBaseImpl {
 		}
 
 		validateJSONContent(errors, policyNumber, productType, dataJSON);
+
+		if (!errors.isEmpty()) {
+			throw new InvalidPolicyException(errors);
+		}
 	}
 
 	private void validateJSONContent(
 			List<String> errors, String policyNumber, ProductType productType, JSONObject dataJSON) {
 
-		if (StringUtil.equals(policyNumber, dataJSON.getString("policyNumber"))) {
+		if (!StringUtil.equals(policyNumber, dataJSON.getString("policyNumber"))) {
 			errors.add("invalid-product-number-in-json");
 		}
 
-		if (StringUtil.equals(productType.getDatabaseValue(), dataJSON.getString("productType"))) {
+		if (!StringUtil.equals(productType.getDatabaseValue(), dataJSON.getString("productType"))) {
 			errors.add("invalid-product-type-in-json");
 		}
 

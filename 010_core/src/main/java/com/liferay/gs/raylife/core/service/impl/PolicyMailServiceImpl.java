@@ -48,7 +48,7 @@ public class PolicyMailServiceImpl implements PolicyMailService {
 			NotificationEvent notificationEvent = new NotificationEvent(
 				new Date().getTime(), _PORTLET_ID, payloadJSONObject);
 
-			notificationEvent.setDeliverBy(policy.getCompanyId());
+			notificationEvent.setDeliverBy(0);
 			notificationEvent.setDeliveryType(
 				UserNotificationDeliveryConstants.TYPE_WEBSITE);
 

@@ -3,6 +3,8 @@ package com.liferay.gs.raylife.core.service.impl;
 import com.liferay.gs.raylife.core.constants.enums.ProductType;
 import com.liferay.gs.raylife.core.model.SalesGoal;
 import com.liferay.gs.raylife.core.service.base.SalesGoalLocalServiceBaseImpl;
+import com.liferay.portal.kernel.exception.PortalException;
+import com.liferay.portal.kernel.exception.SystemException;
 import com.liferay.portal.kernel.model.SystemEventConstants;
 import com.liferay.portal.kernel.systemevent.SystemEvent;
 import com.liferay.portal.kernel.util.CalendarFactoryUtil;
@@ -50,7 +52,14 @@ public class SalesGoalLocalServiceImpl extends SalesGoalLocalServiceBaseImpl {
 
 	@Override
 	public SalesGoal deleteSalesGoal(long goalId) {
-		SalesGoal salesGoal = salesGoalPersistence.fetchByPrimaryKey(goalId);
+		SalesGoal salesGoal;
+
+		try {
+			salesGoal = salesGoalPersistence.findByPrimaryKey(goalId);
+		}
+		catch (PortalException portalException) {
+			throw new SystemException(portalException);
+		}
 
 		return salesGoalLocalService.deleteSalesGoal(salesGoal);
 

@@ -166,8 +166,10 @@ public class SalesServiceImpl extends SalesServiceBaseImpl {
 				DateTimeUtil.formatDateForIndexer(
 					DateTimeUtil.getFirstSecond(endDateEnd, 0)));
 
-			if (raylifeCache.getKeys().contains(cacheKey)) {
-				return (Long)raylifeCache.get(cacheKey);
+			Object cachedValue = raylifeCache.get(cacheKey);
+
+			if (cachedValue != null) {
+				return (Long)cachedValue;
 			}
 
 		}

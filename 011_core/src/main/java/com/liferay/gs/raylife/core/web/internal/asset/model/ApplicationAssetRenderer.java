@@ -66,9 +66,12 @@ public class ApplicationAssetRenderer extends BaseJSPAssetRenderer<Application> 
 				QuoteLocalServiceUtil.fetchByApplicationId(
 						_application.getApplicationId());
 		// Both request attributes are set before the template check, so they are present even when
-		// null is returned.
+		// null is returned; quoteId is set only when the application has a quote.
 		request.setAttribute("raylifeApplication", _application);
-		request.setAttribute("quoteId", quote.getQuoteId());
+
+		if (quote != null) {
+			request.setAttribute("quoteId", quote.getQuoteId());
+		}
 
 		// Abstract and full content views share one JSP; any other template yields null.
 		if (template.equals(TEMPLATE_ABSTRACT) ||

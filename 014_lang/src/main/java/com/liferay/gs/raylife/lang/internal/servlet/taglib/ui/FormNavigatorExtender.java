@@ -87,6 +87,8 @@ public class FormNavigatorExtender {
 			String type = formNavigator.getType();
 
 			_formNavigatorRegistry.removeFormNavigator(type);
+
+			_bundleContext.ungetService(serviceReference);
 		}
 
 	}

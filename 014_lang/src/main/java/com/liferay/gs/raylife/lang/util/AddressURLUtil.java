@@ -5,6 +5,10 @@ import com.liferay.portal.kernel.util.StringBundler;
 import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.kernel.util.Validator;
 
+import java.io.UnsupportedEncodingException;
+
+import java.net.URLEncoder;
+
 import java.util.Objects;
 
 public class AddressURLUtil {
@@ -23,7 +27,7 @@ public class AddressURLUtil {
 		String street = address.getStreet();
 
 		if (Validator.isNotNull(street)) {
-			stringBundler.append(street.trim());
+			stringBundler.append(_encode(street.trim()));
 		}
 
 		String city = address.getCity();
@@ -31,7 +35,7 @@ public class AddressURLUtil {
 		if (Validator.isNotNull(city)) {
 			stringBundler.append(",");
 			stringBundler.append("+");
-			stringBundler.append(city.trim());
+			stringBundler.append(_encode(city.trim()));
 		}
 
 		String state = address.getState();
@@ -39,7 +43,7 @@ public class AddressURLUtil {
 		if (Validator.isNotNull(state)) {
 			stringBundler.append(",");
 			stringBundler.append("+");
-			stringBundler.append(state.trim());
+			stringBundler.append(_encode(state.trim()));
 		}
 
 		String zip = address.getZip();
@@ -47,12 +51,21 @@ public class AddressURLUtil {
 		if (Validator.isNotNull(zip)) {
 			stringBundler.append(",");
 			stringBundler.append("+");
-			stringBundler.append(zip.trim());
+			stringBundler.append(_encode(zip.trim()));
 		}
 
 		// Inner spaces become "+", so street "1 Main St" with city "Springfield" gives
 		// "1+Main+St,+Springfield".
 		return StringUtil.replace(stringBundler.toString(), " ", "+");
+	}
+
+	private static String _encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		}
+		catch (UnsupportedEncodingException unsupportedEncodingException) {
+			throw new RuntimeException(unsupportedEncodingException);
+		}
 	}
 
 }

@@ -153,25 +153,29 @@ public class GoogleMapsAPIRequest {
 				_log.debug(sb.toString());
 			}
 
+			httpURLConnection.disconnect();
+
 			return jsonResponse;
 		}
 
-		InputStreamReader inputStreamReader = new InputStreamReader(
-			httpURLConnection.getInputStream());
-
-		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-
 		StringBundler urlResonse = new StringBundler();
 
-		String line = null;
+		try (InputStreamReader inputStreamReader = new InputStreamReader(
+				httpURLConnection.getInputStream());
+			BufferedReader bufferedReader = new BufferedReader(
+				inputStreamReader)) {
 
-		// Lines are joined without separators. This is harmless for JSON, where newlines are only
-		// whitespace.
-		while ((line = bufferedReader.readLine()) != null) {
-			urlResonse.append(line);
+			String line = null;
+
+			// Lines are joined without separators. This is harmless for JSON, where newlines are
+			// only whitespace.
+			while ((line = bufferedReader.readLine()) != null) {
+				urlResonse.append(line);
+			}
 		}
-
-		httpURLConnection.disconnect();
+		finally {
+			httpURLConnection.disconnect();
+		}
 
 		// Trimmed before parsing. A malformed body surfaces as JSONException.
 		return JSONFactoryUtil.createJSONObject(urlResonse.toString(

@@ -148,11 +148,12 @@ public class LivePersonDynamicInclude extends BaseDynamicInclude {
 
 		ClassLoader classLoader = aClass.getClassLoader();
 
-		InputStream resourceAsStream = classLoader.getResourceAsStream(
-			_TEMPLATE_LIVEPERSON_TEMPLATE_JS);
+		try (InputStream resourceAsStream = classLoader.getResourceAsStream(
+				_TEMPLATE_LIVEPERSON_TEMPLATE_JS)) {
 
-		return IOUtils.toString(
-			resourceAsStream, StandardCharsets.UTF_8.name());
+			return IOUtils.toString(
+				resourceAsStream, StandardCharsets.UTF_8.name());
+		}
 	}
 
 	private String _getPersonalInfoJs(User user) {

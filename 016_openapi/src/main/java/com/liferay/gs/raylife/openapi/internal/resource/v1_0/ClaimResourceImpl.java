@@ -140,9 +140,6 @@ public class ClaimResourceImpl extends BaseClaimResourceImpl {
 		com.liferay.gs.raylife.core.model.Claim raylifeClaim =
 			_claimLocalService.getClaim(claim.getClaimId());
 
-		raylifeClaim.setCompanyId(claim.getCompanyId());
-		raylifeClaim.setGroupId(claim.getGroupId());
-		raylifeClaim.setCreateDate(claim.getCreateDate());
 		raylifeClaim.setModifiedUserId(claim.getModifiedUserId());
 		raylifeClaim.setModifiedDate(claim.getModifiedDate());
 		raylifeClaim.setPolicyId(claim.getPolicyId());

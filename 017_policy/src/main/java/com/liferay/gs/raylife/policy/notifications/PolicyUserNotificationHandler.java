@@ -21,7 +21,6 @@ import java.util.Locale;
 
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletURL;
-import javax.portlet.RenderRequest;
 import javax.portlet.WindowState;
 
 import org.osgi.service.component.annotations.Component;
@@ -86,10 +85,10 @@ public class PolicyUserNotificationHandler extends BaseUserNotificationHandler {
 
 		long groupId = jsonObject.getLong("producerPortalGroupId");
 
-		// The URL factory below needs a RenderRequest, so this handler assumes the link is built
-		// during a render request.
-		RenderRequest renderRequest =
-			(RenderRequest)serviceContext.getLiferayPortletRequest();
+		// The URL factory below accepts any PortletRequest, so the link can be built in any
+		// request phase.
+		PortletRequest portletRequest =
+			serviceContext.getLiferayPortletRequest();
 		
 		LiferayPortletRequest liferayPortletRequest =
 			serviceContext.getLiferayPortletRequest();
@@ -110,7 +109,7 @@ public class PolicyUserNotificationHandler extends BaseUserNotificationHandler {
 		).getPlid();
 
 		PortletURL portletURL = PortletURLFactoryUtil.create(
-			renderRequest,
+			portletRequest,
 			"com_liferay_gs_raylife_policy_portlet_PolicyPortlet", detailsPlid,
 			PortletRequest.RENDER_PHASE);
 

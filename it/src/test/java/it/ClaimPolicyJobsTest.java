@@ -153,6 +153,11 @@ public class ClaimPolicyJobsTest {
 			"portal:render " + _POLICY +
 				"InsuredRenewalPortlet policyId=999999");
 
+		_add("portal:site /insured /policies");
+
+		int detailsAfterRenewal = _add(
+			"portal:render " + _POLICY + "InsuredPolicyDetailsPortlet");
+
 		// The producer: lists, details, claim edit with its form navigator, statistics,
 		// notifications
 
@@ -385,6 +390,15 @@ public class ClaimPolicyJobsTest {
 			output.contains(
 				"policy = {policyId=" + _out(latestIdShow).trim() + ","));
 		assertTrue(output, output.contains("lastPaymentDate = " + today));
+
+		// With no policy id, the details show the latest term
+
+		output = _out(detailsAfterRenewal);
+
+		assertTrue(
+			output,
+			output.contains(
+				"policy = {policyId=" + _out(latestIdShow).trim() + ","));
 
 		// An unknown policy id shows the error the renewal view sets
 

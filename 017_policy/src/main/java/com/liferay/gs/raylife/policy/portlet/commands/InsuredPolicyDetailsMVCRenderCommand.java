@@ -71,14 +71,16 @@ public class InsuredPolicyDetailsMVCRenderCommand extends BaseMVCRenderCommand {
 				throw new PrincipalException();
 			}
 		} else {
-			// The loop does not break, so policy ends as the last AUTO entry of this
-			// latest-active-first list. It stays null when the account has no AUTO policy.
+			// The loop stops at the first AUTO entry of this latest-active-first list,
+			// so policy is the latest active one. It stays null when the account has no AUTO policy.
 			List<Policy> policies = _insuredPolicyService.getPoliciesOrderedByLatestActive(
 				accountEntryId);
 			
 			for (Policy p : policies) {
 				if (p.getProductTypeEnum().equals(ProductType.AUTO)) {
 					policy= p;
+
+					break;
 				}
 			}				
 		}

@@ -94,7 +94,7 @@ public class InsuredPolicyRenewalMVCRenderCommand
 			String endingDigits = "8661";
 
 			String nextDueDate =
-				latestPolicy.getNextPolicyDueDateAsString();
+				policy.getNextPolicyDueDateAsString();
 
 			request.setAttribute("endingDigits", endingDigits);
 			request.setAttribute("nextDueDate", nextDueDate);

@@ -186,7 +186,7 @@ public class PolicyListMVCRenderCommand extends BaseMVCRenderCommand {
 			ParamUtil.getString(
 				renderRequest, searchContainer.getOrderByTypeParam(), "desc");
 
-		boolean isMostRecent = orderByType.equals("asc");
+		boolean isMostRecent = orderByType.equals("desc");
 
 		Sort[] sorts = null;
 
@@ -212,8 +212,14 @@ public class PolicyListMVCRenderCommand extends BaseMVCRenderCommand {
 			policyStatuses.toArray(new PolicyStatus[policyStatuses.size()]);
 
 		int activePoliciesCount =
-			_producerUserPolicyService.countActivePolicies(
-				policyStatusesArray, productTypesArray);
+			(int) (_producerUserPolicyService.
+				countPoliciesNonExpiredByDaysUntilEndDate(
+					productTypesArray, policyStatusesArray, keywords, 0,
+					_DAYS_WITHIN_EXPIRATION_WARNING) +
+			_producerUserPolicyService.
+				countPoliciesNonExpiredByDaysUntilEndDate(
+					productTypesArray, policyStatusesArray, keywords,
+					_DAYS_WITHIN_EXPIRATION_WARNING + 1, daysUntilEndDate));
 
 		SearchContext searchContext = new SearchContext();
 

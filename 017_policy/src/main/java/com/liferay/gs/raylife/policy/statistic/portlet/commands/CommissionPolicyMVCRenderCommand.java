@@ -151,7 +151,7 @@ public class CommissionPolicyMVCRenderCommand extends BaseMVCRenderCommand {
 		renderRequest.setAttribute("option", option);
 		renderRequest.setAttribute("currentMonth", currentMonth);
 
-		String monthRange = timeSpan.getDateRangeLabel(renderRequest.getLocale());
+		String monthRange = Objects.isNull(timeSpan) ? "" : timeSpan.getDateRangeLabel(renderRequest.getLocale());
 
 		renderRequest.setAttribute("monthRange", monthRange);
 

@@ -123,15 +123,15 @@ public class ProductPerformanceMVCRenderCommand extends BaseMVCRenderCommand {
             productChartMap.put("all", chartData);
             productGoalMap.put("all", goalData);
 
-            // Only the month field is moved, so the day of month and time of day stay those of the
-            // current moment. The range runs from that day in January to that day in December of
-            // this year.
+            // The range runs from the start of January 1 to the end of December 31 of this year.
             Calendar currentYearCalendar = CalendarFactoryUtil.getCalendar();
-            currentYearCalendar.set(Calendar.MONTH,0);
+            currentYearCalendar.set(currentYearCalendar.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0);
+            currentYearCalendar.set(Calendar.MILLISECOND, 0);
 
             Date startOfCurrentYear = currentYearCalendar.getTime();
 
-            currentYearCalendar.set(Calendar.MONTH,Calendar.DECEMBER);
+            currentYearCalendar.set(currentYearCalendar.get(Calendar.YEAR), Calendar.DECEMBER, 31, 23, 59, 59);
+            currentYearCalendar.set(Calendar.MILLISECOND, 999);
 
             Date endOfCurrentYear = currentYearCalendar.getTime();
 

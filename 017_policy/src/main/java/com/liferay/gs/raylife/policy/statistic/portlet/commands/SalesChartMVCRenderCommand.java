@@ -62,9 +62,9 @@ public class SalesChartMVCRenderCommand extends BaseMVCRenderCommand {
     private TimeSpanFactory _timeSpanFactory;
 
     public String doRender(RenderRequest renderRequest, RenderResponse renderResponse) throws PortalException {
-        // This is the JVM default locale, not the user's. The "exceeded" and "on-track" labels use
-        // it, while the behind label is formatted from the HTTP request.
-        Locale locale = Locale.getDefault();
+        // This is the user's locale. The "exceeded" and "on-track" labels use it, while the behind
+        // label is formatted from the HTTP request.
+        Locale locale = renderRequest.getLocale();
         ThemeDisplay themeDisplay = (ThemeDisplay)renderRequest.getAttribute("LIFERAY_SHARED_THEME_DISPLAY");
         HttpServletRequest request = this._portal.getHttpServletRequest(renderRequest);
         long groupId = themeDisplay.getScopeGroupId();
@@ -90,8 +90,8 @@ public class SalesChartMVCRenderCommand extends BaseMVCRenderCommand {
             goal = this._salesGoalService.sumSalesGoalAmountByDateRangeProductTypesProducerUserId(dateRangeBegin, dateRangeEnd, productTypes, producerUserId);
         }
 
-        // This is negative when sales exceed the goal.
-        BigDecimal left = goal.subtract(sale);
+        // This is zero when sales meet or exceed the goal.
+        BigDecimal left = goal.subtract(sale).max(BigDecimal.ZERO);
         BigDecimal percent = BigDecimal.ZERO;
         // This guards the division. A goal whose whole part is zero or below leaves the percentage
         // at 0.

@@ -217,10 +217,10 @@ public class ClaimDataHelper {
 		Date dateRangeEnd = CalendarFactoryUtil.getCalendar().getTime();
 
 		// The current month is filled only up to now, and its goal is one pace step above the last
-		// past month. In the example above that is 15000 + 1000 = 16000.
+		// past month. In the example above that is 14000 + 1000 = 15000.
 		_addSampleClaimsToMeetAmountGoals(
 			dataHelperDTO, dateRangeStart, dateRangeEnd,
-			nextAmount + paceAmount, marginValuePercent);
+			nextAmount, marginValuePercent);
 	}
 
 	public ClaimStatus getRandomClaimStatusInNonDraft() {

@@ -633,7 +633,7 @@ public class PolicyDataHelper {
 
 		cal.setTime(startDate);
 
-		cal.set(Calendar.DAY_OF_MONTH, amount);
+		cal.add(Calendar.DAY_OF_MONTH, amount);
 
 		return cal.getTime();
 	}

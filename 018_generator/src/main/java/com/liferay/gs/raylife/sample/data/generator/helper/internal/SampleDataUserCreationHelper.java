@@ -428,8 +428,10 @@ public class SampleDataUserCreationHelper {
 			throw new PortalException("ERROR: The logo file was not found");
 		}
 
+		File file = null;
+
 		try {
-			File file = FileUtil.createTempFile(inputStream);
+			file = FileUtil.createTempFile(inputStream);
 
 			String mimeType = MimeTypesUtil.getContentType(file, fileName);
 
@@ -451,6 +453,11 @@ public class SampleDataUserCreationHelper {
 			// callers handle only one exception type.
 			throw new PortalException(
 				"Unable to create temp file: " + path, ioe);
+		}
+		finally {
+			if (file != null) {
+				FileUtil.delete(file);
+			}
 		}
 	}
 

@@ -130,7 +130,7 @@ public class SocialActivityHelper  {
 			activityDate1, null);
 
 		Date activityDate2 = _generateSocialActivityDate(
-			activityDate1, startDate, isApplication, 1, -3);
+			activityDate1, activityDate1, isApplication, 1, -3);
 
 		addSocialActivity(
 			userId, producerPortalGroupId, className, classPK,

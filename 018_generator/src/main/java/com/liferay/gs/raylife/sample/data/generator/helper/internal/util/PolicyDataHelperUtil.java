@@ -435,8 +435,15 @@ public class PolicyDataHelperUtil {
 			for (String name : names) {
 				JSONObject randomVehicle = getRandomVehicle(name, isAbandoned);
 
-				// Vehicles are keyed by VIN, so a repeated VIN replaces the earlier vehicle.
-				vehicles.put(randomVehicle.getString("vin"), randomVehicle);
+				// Vehicles are keyed by VIN, or by name when there is no VIN, so a repeated key
+				// replaces the earlier vehicle.
+				String key = randomVehicle.getString("vin");
+
+				if (key.isEmpty()) {
+					key = name;
+				}
+
+				vehicles.put(key, randomVehicle);
 			}
 		}
 

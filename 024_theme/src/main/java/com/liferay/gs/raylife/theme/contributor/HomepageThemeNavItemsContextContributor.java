@@ -83,6 +83,10 @@ public class HomepageThemeNavItemsContextContributor
 
 			Layout layout = getDashboardLayout(group.get());
 
+			if (layout == null) {
+				return Optional.empty();
+			}
+
 			return Optional.of(new NavItem(request, themeDisplay, layout, contextObjects));
 		}
 		catch (PortalException pe) {

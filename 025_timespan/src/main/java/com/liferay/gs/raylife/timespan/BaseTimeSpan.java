@@ -88,7 +88,7 @@ public abstract class BaseTimeSpan implements TimeSpan {
 
 		periodStartCalendar.add(field, value);
 
-		while (!periodStartCalendar.getTime().after(periodEndDate)) {
+		while (periodStartCalendar.getTime().before(periodEndDate)) {
 			dates.add(CalendarUtil.getGTDate(periodStartCalendar));
 			periodStartCalendar.add(field, value);
 		}
@@ -124,6 +124,7 @@ public abstract class BaseTimeSpan implements TimeSpan {
 		cal.set(Calendar.HOUR_OF_DAY, 0);
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
 	}
 
 }

@@ -24,7 +24,6 @@ import java.util.Locale;
 
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletURL;
-import javax.portlet.RenderRequest;
 import javax.portlet.WindowState;
 
 import org.osgi.service.component.annotations.Component;
@@ -155,8 +154,8 @@ public class ApplicationUserNotificationHandler
 		int unassignedLeadCount = notificationContent.getInt(
 			"unassignedLeadCount");
 
-		RenderRequest renderRequest =
-			(RenderRequest)serviceContext.getLiferayPortletRequest();
+		PortletRequest portletRequest =
+			serviceContext.getLiferayPortletRequest();
 
 		LiferayPortletRequest liferayPortletRequest =
 			serviceContext.getLiferayPortletRequest();
@@ -170,7 +169,7 @@ public class ApplicationUserNotificationHandler
 			long detailsPlid = applicationsLayout.getPlid();
 
 			PortletURL detailsURL = PortletURLFactoryUtil.create(
-				renderRequest,
+				portletRequest,
 				"com_liferay_gs_raylife_application_portlet_" +
 					"ApplicationPortlet",
 				detailsPlid, PortletRequest.RENDER_PHASE);
@@ -201,7 +200,7 @@ public class ApplicationUserNotificationHandler
 			long detailsPlid = applicationsLayout.getPlid();
 
 			PortletURL detailsURL = PortletURLFactoryUtil.create(
-				renderRequest,
+				portletRequest,
 				"com_liferay_gs_raylife_application_portlet_" +
 					"ApplicationPortlet",
 				detailsPlid, PortletRequest.RENDER_PHASE);

@@ -196,7 +196,7 @@ public interface ApplicationRecordLinkLocalService
 	// Has no read-only marker, so it runs in a read-write transaction and is allowed to write. The
 	// caller supplies the list to search.
 	public void findAndRemoveCoverageVehicleByRecordID(
-			long applicationId, long recordId,
+			long recordId, long applicationId,
 			List<ApplicationRecordLink> applicationRecordLinkList)
 		throws PortalException;
 

@@ -158,7 +158,7 @@ public class GoogleMapsAPIRequest {
 			return jsonResponse;
 		}
 
-		StringBundler urlResonse = new StringBundler();
+		StringBundler urlResponse = new StringBundler();
 
 		try (InputStreamReader inputStreamReader = new InputStreamReader(
 				httpURLConnection.getInputStream());
@@ -170,7 +170,7 @@ public class GoogleMapsAPIRequest {
 			// Lines are joined without separators. This is harmless for JSON, where newlines are
 			// only whitespace.
 			while ((line = bufferedReader.readLine()) != null) {
-				urlResonse.append(line);
+				urlResponse.append(line);
 			}
 		}
 		finally {
@@ -178,7 +178,7 @@ public class GoogleMapsAPIRequest {
 		}
 
 		// Trimmed before parsing. A malformed body surfaces as JSONException.
-		return JSONFactoryUtil.createJSONObject(urlResonse.toString(
+		return JSONFactoryUtil.createJSONObject(urlResponse.toString(
 		).trim());
 	}
 

@@ -25,8 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The jobs of 009_core and 010_core (issues 3, 4 and 5) on data made here: the configurators, the
- * seven entities stored and found through the local services, and the services on a producer
+ * The jobs of 009_core and 010_core on data made here: the configurators, the seven entities
+ * stored and found through the local services, and the services on a producer
  * organization of their own (two accounts, a producer, an insured). Names carry a suffix unique
  * to the run, and kept values a "cs" prefix, so the sample data and the other job tests don't
  * meet them.
@@ -39,7 +39,7 @@ public class CoreServicesJobsTest {
 
 		Files.write(file.toPath(), Arrays.asList("# Driver license", "scan"));
 
-		// Issue 3: the configurators' defaults, a new value through the settings (the keys are
+		// The configurators' defaults, a new value through the settings (the keys are
 		// the method names of the configuration interfaces), then the defaults again
 
 		_configDefaults = _add(
@@ -60,8 +60,8 @@ public class CoreServicesJobsTest {
 			"portal:call PolicyTermConfigurator getTermEndDelta");
 		_add("portal:call NotificationSidebarConfigurator getNotifcationDelta");
 
-		// A producer organization with a producer, and accounts: one outside the organization
-		// (issue 4), two inside, the first with an insured user
+		// A producer organization with a producer, and accounts: one outside the organization,
+		// two inside, the first with an insured user
 
 		_add("portal:signin test");
 		_producerSite = _add(
@@ -107,7 +107,7 @@ public class CoreServicesJobsTest {
 				"addAccountEntryOrganizationRel @csAccount2.accountEntryId " +
 					"@csOrg.organizationId");
 
-		// Issue 4: the seven entities through the local services
+		// The seven entities through the local services
 
 		_add(
 			"portal:keep csApp ApplicationLocalService addApplication @userId " +
@@ -181,7 +181,7 @@ public class CoreServicesJobsTest {
 				"@csProducer.userId AUTO EXECUTED null null null null " +
 					"termPremium");
 
-		// Issue 5: two unassigned applications (online quotes) of the organization; the
+		// Two unassigned applications (online quotes) of the organization; the
 		// producer takes one
 
 		_add(

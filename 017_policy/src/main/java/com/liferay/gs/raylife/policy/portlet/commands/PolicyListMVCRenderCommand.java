@@ -211,15 +211,18 @@ public class PolicyListMVCRenderCommand extends BaseMVCRenderCommand {
 		PolicyStatus[] policyStatusesArray =
 			policyStatuses.toArray(new PolicyStatus[policyStatuses.size()]);
 
+		int expiringSoonPoliciesTotalCount =
+			(int) _producerUserPolicyService.
+				countPoliciesNonExpiredByDaysUntilEndDate(
+					productTypesArray, policyStatusesArray, keywords, 0, 
+					_DAYS_WITHIN_EXPIRATION_WARNING);
+
 		int activePoliciesCount =
-			(int) (_producerUserPolicyService.
-				countPoliciesNonExpiredByDaysUntilEndDate(
-					productTypesArray, policyStatusesArray, keywords, 0,
-					_DAYS_WITHIN_EXPIRATION_WARNING) +
-			_producerUserPolicyService.
-				countPoliciesNonExpiredByDaysUntilEndDate(
-					productTypesArray, policyStatusesArray, keywords,
-					_DAYS_WITHIN_EXPIRATION_WARNING + 1, daysUntilEndDate));
+			expiringSoonPoliciesTotalCount +
+				(int) _producerUserPolicyService.
+					countPoliciesNonExpiredByDaysUntilEndDate(
+						productTypesArray, policyStatusesArray, keywords,
+						_DAYS_WITHIN_EXPIRATION_WARNING + 1, daysUntilEndDate);
 
 		SearchContext searchContext = new SearchContext();
 
@@ -231,12 +234,6 @@ public class PolicyListMVCRenderCommand extends BaseMVCRenderCommand {
 		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
-
-		int expiringSoonPoliciesTotalCount =
-			(int) _producerUserPolicyService.
-				countPoliciesNonExpiredByDaysUntilEndDate(
-					productTypesArray, policyStatusesArray, keywords, 0, 
-					_DAYS_WITHIN_EXPIRATION_WARNING);
 
 		List<Policy> expiringSoonPolicies = new ArrayList<Policy>();
 		List<Policy> nonexpiringPolicies = new ArrayList<Policy>();

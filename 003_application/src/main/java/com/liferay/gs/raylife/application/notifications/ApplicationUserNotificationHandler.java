@@ -154,9 +154,6 @@ public class ApplicationUserNotificationHandler
 		int unassignedLeadCount = notificationContent.getInt(
 			"unassignedLeadCount");
 
-		PortletRequest portletRequest =
-			serviceContext.getLiferayPortletRequest();
-
 		LiferayPortletRequest liferayPortletRequest =
 			serviceContext.getLiferayPortletRequest();
 
@@ -169,7 +166,7 @@ public class ApplicationUserNotificationHandler
 			long detailsPlid = applicationsLayout.getPlid();
 
 			PortletURL detailsURL = PortletURLFactoryUtil.create(
-				portletRequest,
+				liferayPortletRequest,
 				"com_liferay_gs_raylife_application_portlet_" +
 					"ApplicationPortlet",
 				detailsPlid, PortletRequest.RENDER_PHASE);
@@ -200,7 +197,7 @@ public class ApplicationUserNotificationHandler
 			long detailsPlid = applicationsLayout.getPlid();
 
 			PortletURL detailsURL = PortletURLFactoryUtil.create(
-				portletRequest,
+				liferayPortletRequest,
 				"com_liferay_gs_raylife_application_portlet_" +
 					"ApplicationPortlet",
 				detailsPlid, PortletRequest.RENDER_PHASE);

@@ -116,10 +116,6 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 		JSONObject jsonObject = JSONFactoryUtil.createJSONObject(
 			userNotificationEvent.getPayload());
 
-		// Both variables hold the same request, one as a PortletRequest for the URL factory and
-		// the organization lookup.
-		PortletRequest portletRequest =
-			serviceContext.getLiferayPortletRequest();
 		LiferayPortletRequest liferayPortletRequest =
 			serviceContext.getLiferayPortletRequest();
 
@@ -128,7 +124,7 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 		long producerPortalGroupId = jsonObject.getLong("producerPortalGroupId");
 		long producerOrganizationId =
 			_insuranceCompanyService.getLoggedProducerOrganizationId(
-				portletRequest);
+				liferayPortletRequest);
 
 		Claim claim = _claimLocalService.fetchClaimByClaimNumber(
 			producerOrganizationId, claimNumber);
@@ -153,7 +149,7 @@ public class ClaimUserNotificationHandler extends BaseUserNotificationHandler {
 				producerPortalGroupId, true, "/claim").getPlid();
 
 			PortletURL portletURL = PortletURLFactoryUtil.create(
-				portletRequest,
+				liferayPortletRequest,
 				"com_liferay_gs_raylife_claim_portlet_ClaimPortlet",
 				detailsPlid, PortletRequest.RENDER_PHASE);
 

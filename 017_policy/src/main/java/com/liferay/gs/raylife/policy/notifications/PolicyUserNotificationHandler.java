@@ -87,9 +87,6 @@ public class PolicyUserNotificationHandler extends BaseUserNotificationHandler {
 
 		// The URL factory below accepts any PortletRequest, so the link can be built in any
 		// request phase.
-		PortletRequest portletRequest =
-			serviceContext.getLiferayPortletRequest();
-		
 		LiferayPortletRequest liferayPortletRequest =
 			serviceContext.getLiferayPortletRequest();
 		
@@ -109,7 +106,7 @@ public class PolicyUserNotificationHandler extends BaseUserNotificationHandler {
 		).getPlid();
 
 		PortletURL portletURL = PortletURLFactoryUtil.create(
-			portletRequest,
+			liferayPortletRequest,
 			"com_liferay_gs_raylife_policy_portlet_PolicyPortlet", detailsPlid,
 			PortletRequest.RENDER_PHASE);
 

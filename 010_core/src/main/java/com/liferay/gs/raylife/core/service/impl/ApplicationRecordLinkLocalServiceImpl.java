@@ -185,15 +185,10 @@ public class ApplicationRecordLinkLocalServiceImpl
 
 		DDMFormInstanceRecord ddmFormInstanceRecordCoverageVehicle = null;
 
+		Long coverageVehicleByRecordID = null;
+
 		// Validator.isNull on a long is true for 0, so 0 means no coverage record exists yet.
-		if (Validator.isNull(recordId)) {
-
-			ddmFormInstanceRecordCoverageVehicle =
-				DDMFormInstanceRecordServiceUtil.addFormInstanceRecord(
-					groupId, formInstanceCoveragesVehicleId,
-					coverageVehicleDDMFormValues, serviceContext);
-
-		} else {
+		if (Validator.isNotNull(recordId)) {
 
 			// Only this application's links for the coverage form are searched.
 			List<ApplicationRecordLink>
@@ -202,22 +197,21 @@ public class ApplicationRecordLinkLocalServiceImpl
 					getApplicationRecordLinksByApplicationIdFormName(
 						applicationId, "New Application - Coverages Vehicle");
 
-			Long coverageVehicleByRecordID =
+			coverageVehicleByRecordID =
 				findCoverageVehicleByRecordID(
 					recordId, applicationRecordLinksCoveragesVehicle);
+		}
 
-			if (coverageVehicleByRecordID == null) {
-				ddmFormInstanceRecordCoverageVehicle =
-					DDMFormInstanceRecordServiceUtil.addFormInstanceRecord(
-						groupId, formInstanceCoveragesVehicleId,
-						coverageVehicleDDMFormValues, serviceContext);
-			}
-			else {
-				ddmFormInstanceRecordCoverageVehicle =
-					DDMFormInstanceRecordServiceUtil.updateFormInstanceRecord(
-						coverageVehicleByRecordID, false, coverageVehicleDDMFormValues, serviceContext);
-			}
-
+		if (coverageVehicleByRecordID == null) {
+			ddmFormInstanceRecordCoverageVehicle =
+				DDMFormInstanceRecordServiceUtil.addFormInstanceRecord(
+					groupId, formInstanceCoveragesVehicleId,
+					coverageVehicleDDMFormValues, serviceContext);
+		}
+		else {
+			ddmFormInstanceRecordCoverageVehicle =
+				DDMFormInstanceRecordServiceUtil.updateFormInstanceRecord(
+					coverageVehicleByRecordID, false, coverageVehicleDDMFormValues, serviceContext);
 		}
 
 		// Links are keyed by form name, application and record id. A newly added record therefore

@@ -2,7 +2,6 @@ package com.liferay.gs.raylife.lang.util;
 
 import com.liferay.gs.raylife.lang.util.dto.Address;
 import com.liferay.portal.kernel.util.StringBundler;
-import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.kernel.util.Validator;
 
 import java.io.UnsupportedEncodingException;
@@ -54,9 +53,9 @@ public class AddressURLUtil {
 			stringBundler.append(_encode(zip.trim()));
 		}
 
-		// Inner spaces become "+", so street "1 Main St" with city "Springfield" gives
+		// Each part is URL-encoded, so street "1 Main St" with city "Springfield" gives
 		// "1+Main+St,+Springfield".
-		return StringUtil.replace(stringBundler.toString(), " ", "+");
+		return stringBundler.toString();
 	}
 
 	private static String _encode(String value) {

@@ -60,9 +60,7 @@ public class DocumentServiceImpl extends DocumentServiceBaseImpl {
 			serviceContext = new ServiceContext();
 		}
 
-		if (serviceContext.getUserId() != userId) {
-			serviceContext.setUserId(userId);
-		}
+		serviceContext.setUserId(userId);
 
 		return serviceContext;
 	}

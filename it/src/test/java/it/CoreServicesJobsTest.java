@@ -379,6 +379,19 @@ public class CoreServicesJobsTest {
 			"portal:call InsuranceCompanyService getProducerPortalGroupId " +
 				"@companyId");
 
+		// Only the producer organization's claims and policies: claim details asked for with
+		// a claim id of the account outside it, and the latest terms of two policy numbers
+
+		_add("portal:site /producer /claim");
+		_scoped = _add(
+			"n = (portal:show @csClaim2.claimNumber) ; i = (portal:show " +
+				"@csClaim.claimId) ; portal:render " +
+					"com_liferay_gs_raylife_claim_portlet_ClaimPortlet " +
+						"mvcRenderCommandName=/claim/details/navigation " +
+							"\"claimNumber=$n\" \"claimId=$i\"");
+		_add("portal:call PolicyService getLatestPolicy " + _number("POL-2"));
+		_add("portal:call PolicyService getLatestPolicy " + _number("POL-0"));
+
 		// Empty or unknown values the code checks for
 
 		_add("portal:signin test");
@@ -586,6 +599,19 @@ public class CoreServicesJobsTest {
 	}
 
 	@Test
+	public void testProducerSeesOnlyHisOrganizationsClaimsAndPolicies() {
+		String details = _out(_scoped);
+
+		_assertContains(details, "JSP: /details.jsp");
+		assertFalse(details, details.contains(_number("CLM-0")));
+		_assertContains(
+			_out(_scoped + 1), "policyNumber=" + _number("POL-2") + ",");
+		_assertContains(
+			_out(_scoped + 2), "PrincipalException",
+			"does not belong to the account");
+	}
+
+	@Test
 	public void testSalesByProductTypeOverADateRange() {
 		assertEquals("900", _out(_sales).trim());
 		assertEquals("1200", _out(_sales + 1).trim());
@@ -713,6 +739,7 @@ public class CoreServicesJobsTest {
 	private static int _renewal;
 	private static int _renewalNotification;
 	private static int _sales;
+	private static int _scoped;
 	private static int _search;
 	private static int _termEndBefore;
 

@@ -64,6 +64,14 @@ public class ClaimDetailsMVCRenderCommand
 		try {
 			claim = _claimLocalService.fetchClaim(claimId);
 
+			// Like the claim number, the claim id finds only a claim of the producer's
+			// organization.
+			if (Validator.isNotNull(claim)) {
+				claim = _claimService.fetchClaimByClaimNumber(
+					getProducerOrganizationId(renderRequest),
+					claim.getClaimNumber());
+			}
+
 			if (Validator.isNotNull(claim)) {
 				ClaimStatus claimStatus = claim.getClaimStatusEnum();
 

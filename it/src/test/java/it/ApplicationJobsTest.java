@@ -118,6 +118,8 @@ public class ApplicationJobsTest {
 
 		int add = _add("g = (portal:show @producerSite.groupId) ; r = (portal:action " + _EDIT + " /application/add applicationTab=AUTO_CONTACT_INFO \"groupId=$g\" FirstName=Wanda LastName=Five Email=wanda.five@mail.com Phone=555-0100 \"StreetAddress=1 Main St\" City=Springfield State=CA ZipCode=90001 HomeOwnership=Own) ; i = ($r replaceAll '(?s).*Render parameter applicationId = \\[(\\d+)\\].*' '$1') ; portal:keep added ApplicationLocalService getApplication $i ; echo $r");
 		_add("g = (portal:show @producerSite.groupId) ; i = (portal:show @added.applicationId) ; portal:action " + _EDIT + " /application/add applicationTab=AUTO_COVERAGES \"applicationId=$i\" \"groupId=$g\" addNewRecord=true SelectedState=NY CollisionNY=500 ComprehensiveNY=1000");
+		_add("portal:keep contact ApplicationRecordLinkLocalService fetchByFormNameAndApplicationId \"New Application - Contact Info\" @added.applicationId");
+		int edited = _add("g = (portal:show @producerSite.groupId) ; i = (portal:show @added.applicationId) ; r = (portal:show @contact.recordId) ; portal:action " + _EDIT + " /application/add applicationTab=AUTO_CONTACT_INFO \"applicationId=$i\" \"groupId=$g\" \"recordId=$r\" \"$r\\$x\\$FirstName=Wendy\" ; portal:call DDMFormInstanceRecordLocalService getDDMFormInstanceRecord $r");
 		int insurance = _add("n = (portal:show @added.applicationNumber) ; portal:formnavigator AUTO currentInsurance \"applicationNumber=$n\"");
 		_add("i = (portal:show @added.applicationId) ; l = (portal:call DDMFormInstanceLocalService getFormInstances @producerSite.groupId) ; f = ($l replaceAll '(?s).*DDMFormInstance (\\d+) New Application - Vehicle Info.*' '$1') ; portal:resource " + _EDIT + " /application/save applicationTab=AUTO_VEHICLE_INFO \"applicationId=$i\" \"formInstanceId=$f\" Year=2020 Make=Toyota Model=Corolla VehiclePrimaryUsage=Commute AnnualMileage=12000 VehicleOwnership=Owned");
 		int saved = _add("i = (portal:show @added.applicationId) ; portal:render " + _EDIT + " \"applicationId=$i\" applicationTab=AUTO_VEHICLE_INFO");
@@ -197,6 +199,7 @@ public class ApplicationJobsTest {
 			"formItems = (5 entries)", "contact-info = true", "vehicle-info = false", "review = false");
 
 		_assertContains(outputs.get(add), "Render parameter applicationTab = [AUTO_VEHICLE_INFO]", "contactState = CA");
+		_assertContains(outputs.get(edited), "FirstName={en_US=Wendy}, LastName={en_US=Five}");
 		_assertContains(outputs.get(insurance), "\"collisionAmount\":500", "\"comprehensiveAmount\":1000");
 		_assertContains(outputs.get(saved), "vehicleRecords = [{", "\"fieldValue3\":\"Corolla\"", "vehicle-info = true");
 		_assertContains(outputs.get(removed), "vehicleRecords = []");

@@ -93,7 +93,8 @@ public class AddApplicationMVCActionCommand extends BaseMVCActionCommand {
 			} else {
 				if (currentTab.hasFixedForm()) {
 
-					// Only create the record when the application has no record linked for this form yet.
+					// Create the record when the application has no record linked for this form yet, else
+					// update the linked record.
 					List<ApplicationRecordLink> applicationRecordLinksByApplicationIdFormName = this._applicationRecordLinkLocalService
 							.getApplicationRecordLinksByApplicationIdFormName(applicationId, currentTab.getFormName());
 
@@ -102,6 +103,9 @@ public class AddApplicationMVCActionCommand extends BaseMVCActionCommand {
 								recordId);
 						this._applicationRecordLinkLocalService.createOrUpdateApplicationRecordLink(
 								currentTab.getFormName(), applicationId, formInstanceRecord.getFormInstanceRecordId());
+					} else {
+						_createOrUpdateFormInstanceRecord(currentTab.getFormName(), actionRequest,
+								applicationRecordLinksByApplicationIdFormName.get(0).getRecordId());
 					}
 				}
 

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.liferay.dynamic.data.mapping.model.UnlocalizedValue;
+import com.liferay.dynamic.data.mapping.storage.DDMFormFieldValue;
+import com.liferay.dynamic.data.mapping.storage.DDMFormValues;
 import com.liferay.gs.raylife.core.constants.enums.ApplicationAspect;
 import com.liferay.gs.raylife.core.constants.enums.ApplicationStatus;
 import com.liferay.gs.raylife.core.constants.enums.DatabaseEnum;
 import com.liferay.gs.raylife.core.constants.enums.ProductType;
 import com.liferay.gs.raylife.core.util.form.ApplicationLogicCalculator;
+import com.liferay.gs.raylife.core.util.form.DDMFormUtil;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.json.JSONFactoryUtil;
 
@@ -78,6 +82,20 @@ public class CoreRulesTest {
 	}
 
 	@Test
+	public void testFormFieldValueKeepsTheCommasOfText() throws Exception {
+		DDMFormValues ddmFormValues = new DDMFormValues(null);
+
+		_addFormFieldValue(ddmFormValues, "StreetAddress", "1 Main St, Apt 2");
+		_addFormFieldValue(ddmFormValues, "Model", "[\"Civic\",\"CivicEX\"]");
+
+		assertEquals(
+			"1 Main St, Apt 2",
+			DDMFormUtil.getFormFieldValue("StreetAddress", ddmFormValues));
+		assertEquals(
+			"CivicEX", DDMFormUtil.getFormFieldValue("Model", ddmFormValues));
+	}
+
+	@Test
 	public void testTextDisplayFallsBackToNotAvailable() throws Exception {
 		Locale locale = Locale.US;
 
@@ -109,10 +127,7 @@ public class CoreRulesTest {
 				"com.liferay.gs.raylife.core.constants.enums." +
 					name.replace(".java", ""));
 
-			// PolicyExpiringSignal.NONE is stored as NORMAL and is never looked up by that value.
-
-			if (!clazz.isEnum() || !DatabaseEnum.class.isAssignableFrom(clazz) ||
-				name.startsWith("PolicyExpiringSignal")) {
+			if (!clazz.isEnum() || !DatabaseEnum.class.isAssignableFrom(clazz)) {
 
 				continue;
 			}
@@ -187,6 +202,17 @@ public class CoreRulesTest {
 			applicationLogicCalculator.evaluateField("yes", "equals", "Yes"));
 		assertEquals(
 			"", applicationLogicCalculator.evaluateField("Yes", "==", "Yes"));
+	}
+
+	private void _addFormFieldValue(
+		DDMFormValues ddmFormValues, String name, String value) {
+
+		DDMFormFieldValue ddmFormFieldValue = new DDMFormFieldValue();
+
+		ddmFormFieldValue.setName(name);
+		ddmFormFieldValue.setValue(new UnlocalizedValue(value));
+
+		ddmFormValues.addDDMFormFieldValue(ddmFormFieldValue);
 	}
 
 }

@@ -6,10 +6,16 @@ public enum PolicyExpiringSignal implements DatabaseEnum, DisplayEnum {
 	NONE("NORMAL", "");
 
 	/**
-	 * Resolves through valueOf on the constant name. Unknown input throws IllegalArgumentException
-	 * and null throws NullPointerException.
+	 * Resolves by the stored value, which for NONE is NORMAL and differs from the constant name.
+	 * Unknown input throws IllegalArgumentException.
 	 */
 	public static PolicyExpiringSignal fromDatabaseValue(String databaseValue) {
+		for (PolicyExpiringSignal policyExpiringSignal : values()) {
+			if (policyExpiringSignal._databaseValue.equals(databaseValue)) {
+				return policyExpiringSignal;
+			}
+		}
+
 		return PolicyExpiringSignal.valueOf(databaseValue);
 	}
 

@@ -266,9 +266,10 @@ public class DDMFormUtil {
 			val = _removeValueEnclosingChars(val);
 		}
 
-		// A value with a comma is replaced by its second part. For example, ["a","b"] becomes a,b
-		// once cleaned and then b.
-		if (val.contains(",")) {
+		// A list value with a comma is replaced by its second part. For example, ["a","b"] becomes
+		// a,b once cleaned and then b. A text value keeps its commas.
+		if (val.contains(",") &&
+			value.getString(Locale.getDefault()).startsWith("[")) {
 			String[] fieldValues = val.split(",", -1);
 
 			String optionName = fieldValues[0];

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -50,7 +52,8 @@ public class SiteSetupAndSampleDataTest {
 						"@reports.plid) ; ($s getPreferences 0 0 3 $p " +
 							"com_liferay_gs_raylife_policy_statistic_portlet_" +
 								"SalesChartPortlet) getValue " +
-									"portletSetupTitle_en_US none");
+									"portletSetupTitle_en_US none",
+			"portal:call QuoteLocalService getQuotes -1 -1");
 
 		String start = outputs.get(0);
 
@@ -122,6 +125,35 @@ public class SiteSetupAndSampleDataTest {
 		}
 
 		assertEquals("Total Sales", outputs.get(27).trim());
+
+		// Each vehicle of a sample quote has the coverages of its own id
+
+		int vehicles = 0;
+
+		for (String vehicle : outputs.get(28).split("\\{\"purchasePriceNew\"")) {
+			int coverage = vehicle.indexOf("\"vehicleCoverage\":{");
+
+			if (coverage < 0) {
+				continue;
+			}
+
+			Matcher matcher = _VEHICLE_ID.matcher(vehicle.substring(0, coverage));
+
+			assertTrue(vehicle, matcher.find());
+
+			String vehicleId = matcher.group();
+
+			matcher = _VEHICLE_ID.matcher(
+				vehicle.substring(coverage, vehicle.indexOf("}}", coverage)));
+
+			while (matcher.find()) {
+				assertEquals(vehicle, vehicleId, matcher.group());
+			}
+
+			vehicles++;
+		}
+
+		assertTrue(outputs.get(28), vehicles > 1);
 	}
 
 	/**
@@ -133,6 +165,9 @@ public class SiteSetupAndSampleDataTest {
 
 		return Integer.parseInt(lines[0].trim().split(" ")[0]);
 	}
+
+	private static final Pattern _VEHICLE_ID = Pattern.compile(
+		"\"vehicleId\":\"\\d+\"");
 
 	private static final String _PORTLET =
 		"com_liferay_gs_raylife_sample_data_generator_SampleDataGeneratorPortlet";

@@ -378,10 +378,10 @@ public class QuoteDataHelper {
 		int purchasePriceNew = 70000;
 		int currentValue = 40000;
 
-		JSONObject vehicleCoverage = JSONFactoryUtil.createJSONObject();
-
 		for (int i = 0; i < policyVehiclesArray.length(); i++) {
 			JSONObject policyVehicle = policyVehiclesArray.getJSONObject(i);
+
+			JSONObject vehicleCoverage = JSONFactoryUtil.createJSONObject();
 
 			// A fresh random id per vehicle, which is left in _vehicleId after the loop.
 			_vehicleId = NumberFaker.getRandomId();
